@@ -1,0 +1,75 @@
+package com.mivovo.iris
+
+import android.content.Context
+import com.mivovo.iris.pojo.gson.getDataFeedback.FeedbacDataResponse
+import com.mivovo.iris.pojo.gson.setFeedback.SetFeedbackResponse
+import com.mivovo.iris.retrofit.RetrofitClient
+import com.mivovo.iris.utils.SharedPreferencesHelper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Despite its name, iAnnouncement is an IHappiness listener.
+ */
+class HomePresenter(private val context: Context, private val iAnnouncement: IHappiness) {
+
+    /**
+     * feedBack is sent unchanged as the "feedback" parameter; no range check is made here.
+     */
+    fun setHappinessFeedback(feedBack: Int, isConnected: Boolean) {
+        if (!isConnected) {
+            iAnnouncement.onNoConnectionFeedback()
+            return
+        }
+
+        // Retrieve the employee code from SharedPreferences
+        val pref = SharedPreferencesHelper.getPref(context, "empCode")
+        val params: MutableMap<String, Any> = HashMap()
+        params["empCode"] = pref
+        params["feedback"] = feedBack
+
+        // Make the API call
+        val call = RetrofitClient.getInstance().setFeedback(params)
+        call.enqueue(object : Callback<SetFeedbackResponse> {
+            override fun onFailure(call: Call<SetFeedbackResponse>, t: Throwable) {
+                iAnnouncement.onErrorFeedback(t)
+            }
+
+            override fun onResponse(call: Call<SetFeedbackResponse>, response: Response<SetFeedbackResponse>) {
+                val body = response.body()
+                // Handle the confirmation message
+                iAnnouncement.gotFeedbackConfirmation(body?.message.toString())
+            }
+        })
+    }
+
+    fun getHappinessFeedbackData(isConnected: Boolean) {
+        if (!isConnected) {
+            iAnnouncement.onNoConnectionFeedback()
+            return
+        }
+
+        // Retrieve the employee code from SharedPreferences
+        val pref = SharedPreferencesHelper.getPref(context, "empCode")
+        val params: MutableMap<String, Any> = HashMap()
+        params["empCode"] = pref
+
+        // Make the API call
+        val call = RetrofitClient.getInstance().getDataFeedback(params)
+        call.enqueue(object : Callback<FeedbacDataResponse?> {
+            override fun onFailure(call: Call<FeedbacDataResponse?>, t: Throwable) {
+                iAnnouncement.onErrorFeedback(t)
+            }
+
+            override fun onResponse(call: Call<FeedbacDataResponse?>, response: Response<FeedbacDataResponse?>) {
+                val body = response.body()
+
+                // Handle the feedback data
+                body?.data?.let { data ->
+                    iAnnouncement.gotFeedbackData(data)
+                }
+            }
+        })
+    }
+}
