@@ -27,7 +27,7 @@ class AnnouncementPresenter(private val iAnnouncement: IAnnouncement) {
                 // Only a non-null body whose code is 1 counts as success; a null body (e.g. an
                 // HTTP error status) falls through to onFailure.
                 if (body?.code == 1) {
-                    iAnnouncement.gotData(body.data)
+                    iAnnouncement.gotData(body.data.orEmpty())
                 } else {
                     // On a null body this passes the literal string "null", since toString() is
                     // called on a nullable value.

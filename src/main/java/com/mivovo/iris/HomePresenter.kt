@@ -25,7 +25,7 @@ class HomePresenter(private val context: Context, private val iAnnouncement: IHa
 
         // Retrieve the employee code from SharedPreferences
         val pref = SharedPreferencesHelper.getPref(context, "empCode")
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["empCode"] = pref
         params["feedback"] = feedBack
 
@@ -52,7 +52,7 @@ class HomePresenter(private val context: Context, private val iAnnouncement: IHa
 
         // Retrieve the employee code from SharedPreferences
         val pref = SharedPreferencesHelper.getPref(context, "empCode")
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["empCode"] = pref
 
         // Make the API call

@@ -78,7 +78,7 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
             actionBar.setDisplayShowHomeEnabled(true)
         }
 
-        bbNoConnection = ActivityNoInternetConnectionBinding.inflate(layoutInflater)
+        bbNoConnection = binding.noConnection
         val date = Calendar.getInstance().getTime()
         binding.tvAttendanceDate.setText(SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(date))
         initPieChart()
@@ -452,7 +452,7 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
                 }
             }
 
-            override fun notifyError(apiName: String, error: VolleyError) {
+            override fun notifyError(apiName: String, error: VolleyError?) {
                 // The same tag is dismissed for either API's error. A failure on either request
                 // closes the dialog.
                 mProgress!!.dismissDialog("GD_MGR_HOMEPAGE")
@@ -462,7 +462,7 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
                         getString(R.string.no_connection)
                     )
                 }
-                handleErrors(error)
+                if (error != null) handleErrors(error)
             }
         }
     }

@@ -320,22 +320,13 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
                 }
             }
 
-            override fun notifyError(apiName: String, error: VolleyError) {
-                // Dismissing by tag for both the home-page and check-in dialogs covers whichever
-                // request failed. The "GD_CHECKOUT" dialog is not dismissed here.
+            override fun notifyError(apiName: String, error: VolleyError?) {
+                // Dismissing by tag for the home-page, check-in and check-out dialogs covers
+                // whichever request failed.
                 mProgress!!.dismissDialog("GD_MGR_HOMEPAGE")
                 mProgress?.dismissDialog("CP_CHECK_IN")
-                // handleErrors is called once for every error, and a second time for the three API
-                // names listed in the when below.
-                handleErrors(error)
-
-                when (apiName) {
-                    "SaveDailyAttendance_Checkin" -> handleErrors(error)
-
-                    "SaveDailyAttendance_Checkout" -> handleErrors(error)
-
-                    "NC" -> handleErrors(error)
-                }
+                mProgress?.dismissDialog("GD_CHECKOUT")
+                if (error != null) handleErrors(error)
             }
         }
     }
@@ -722,7 +713,7 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
 
                         SharedPreferencesHelper.addPref(
                             this@AttendanceModuleActivity,
-                            "SaveDailyAttendance_Checkout", detail.outAttendanceTime
+                            "ATTENDANCE_DATE", output
                         )
                     } catch (e: ParseException) {
                         e.printStackTrace()

@@ -105,14 +105,14 @@ class HolidayListActivity : BaseActivity(), NetworkChangeReceiver.ConnectionChan
                     }
                 }
             }
-            override fun notifyError(apiName: String, error: VolleyError) {
+            override fun notifyError(apiName: String, error: VolleyError?) {
                 mProgress!!.dismissDialog("GD_HOLIDAY_LIST")
                 // "NC" marks the no-connection case, which gets its own toast; handleErrors still
                 // runs for every error.
                 if (apiName == "NC") {
                     UserInterfaceUtils.showToast(this@HolidayListActivity, getString(R.string.no_connection))
                 }
-                handleErrors(error)
+                if (error != null) handleErrors(error)
             }
         }
     }

@@ -211,6 +211,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,NetworkChangeReceiv
                     // the old cache in place and shows the server's message.
                     if (getOneUserDetailsResponse.response.type == "SUCCESS") {
                         SharedPreferencesHelper.addPref(this@ProfileActivity, "SP_PROFILE_DETAIL",response)
+                        SharedPreferencesHelper.addPref(this@ProfileActivity, "shiftOutTime", getOneUserDetailsResponse.response.data.userDetails.shiftToTime)
                         setProfileDetails(response)
                     }else{
                         UserInterfaceUtils.showToast(this@ProfileActivity ,getOneUserDetailsResponse.response.message)
@@ -218,7 +219,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,NetworkChangeReceiv
                 }
             }
 
-            override fun notifyError(apiName: String, error: VolleyError) {
+            override fun notifyError(apiName: String, error: VolleyError?) {
                 // The dialog is dismissed for every error, whatever the apiName. An apiName of
                 // "NC" also gets a no-connection toast before the generic error handling.
                 mProgress.dismissDialog("GD_ONE_USER_DETAILS")
@@ -230,7 +231,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,NetworkChangeReceiv
                         )
                     }
                 }
-                handleErrors(error)
+                if (error != null) handleErrors(error)
             }
         }
     }

@@ -132,7 +132,7 @@ public class TLRegularisedApprovalActivity extends BaseActivity implements View.
     @Override
     public void reloadOnConnectionFailure()
     {
-        mWebService.getGetTeamLeaveRequestsJsonRequest("RegularizedAttendanceApprovalList");
+        mWebService.getGetRegularizedListRequestsJsonRequest("RegularizedAttendanceApprovalList");
     }
     private void initializer()
     {

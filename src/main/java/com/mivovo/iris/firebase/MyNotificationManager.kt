@@ -40,7 +40,7 @@ class MyNotificationManager private constructor(private val mCtx: Context) {
         // CLEAR_TOP with SINGLE_TOP reuses an existing AttendanceModuleActivity and delivers the
         // intent to onNewIntent rather than stacking a copy.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        val pendingIntent = PendingIntent.getActivity(mCtx, pendingRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(mCtx, pendingRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         mBuilder.setContentIntent(pendingIntent)
         val mNotifyMgr = mCtx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         mNotifyMgr.notify(iD, mBuilder.build())

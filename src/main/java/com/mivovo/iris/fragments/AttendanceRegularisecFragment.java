@@ -182,13 +182,12 @@ public class AttendanceRegularisecFragment extends BaseFragment implements View.
     }
 
     /**
-     * This is called from BaseFragment.onResume when the "RCF" flag is set. It uses a different
-     * request method from webservice() but the same request type, so the list branch of the
-     * callback handles the reply.
+     * This is called from BaseFragment.onResume when the "RCF" flag is set. It reloads the list
+     * with the same request as webservice(), so the list branch of the callback handles the reply.
      */
     @Override
     protected void reloadOnConnectionFailure() {
-        mWebService.getGetTeamLeaveRequestsJsonRequest("RegularizedAttendanceApprovalList");
+        mWebService.getGetRegularizedListRequestsJsonRequest("RegularizedAttendanceApprovalList");
     }
 
     @Override

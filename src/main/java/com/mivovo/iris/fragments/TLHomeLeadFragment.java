@@ -550,6 +550,7 @@ public class TLHomeLeadFragment extends BaseFragment implements
         getOneUserDetailsResp = gson.fromJson(response, GetOneUserDetailsResponse.class);
         if (getOneUserDetailsResp.getResponse().getType().equals("SUCCESS")) {
             SharedPreferencesHelper.addPref(requireActivity(), "EmployeeName", getOneUserDetailsResp.getResponse().getData().getUserDetails().getEmployeName());
+            SharedPreferencesHelper.addPref(requireActivity(), "shiftOutTime", getOneUserDetailsResp.getResponse().getData().getUserDetails().getShiftToTime());
             tvEmpName.setText(SharedPreferencesHelper.getPref(requireContext(), "EmployeeName"));
             if (!getOneUserDetailsResp.getResponse().getData().getUserDetails().getIsActive()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());

@@ -206,7 +206,7 @@ public class WebServiceCaller {
         LogInResponse userObj = gson.fromJson(resultResponse, LogInResponse.class);
         String authToken = userObj.getResponse().getData().getAccessToken();
         // Both the token and the employee id come from the same stored login response.
-        String empId = userObj.getResponse().getData().getEmpId();
+        String empId = String.valueOf(userObj.getResponse().getData().getEmpId());
 
         url = url + "?authToken=" + authToken + "&userId=" + empId;
         volleyGet(requestType, url);
@@ -220,7 +220,7 @@ public class WebServiceCaller {
         String resultResponse = SharedPreferencesHelper.getPref(mContext, "LogIn");
         LogInResponse userObj = gson.fromJson(resultResponse, LogInResponse.class);
         String authToken = userObj.getResponse().getData().getAccessToken();
-        String empId = userObj.getResponse().getData().getEmpId();
+        String empId = String.valueOf(userObj.getResponse().getData().getEmpId());
 
         // month is appended in decimal, e.g. month 3 gives "&month=3".
         url = url + "?authToken=" + authToken + "&UserId=" + empId + "&month=" + month;

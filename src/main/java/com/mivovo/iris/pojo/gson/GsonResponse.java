@@ -1,0 +1,50 @@
+package com.mivovo.iris.pojo.gson;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Envelope of the acknowledgement answers (password change, forgot password, attendance, leave and
+ * regularization posts). Only Type and Message are read; Data differs from one endpoint to another
+ * and is left undeclared.
+ */
+public class GsonResponse {
+
+    @SerializedName("Response")
+    @Expose
+    private Response response;
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public void setResponse(Response response) {
+        this.response = response;
+    }
+
+    public static class Response {
+
+        @SerializedName("Type")
+        @Expose
+        private String type;
+        @SerializedName("Message")
+        @Expose
+        private String message;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+    }
+}
