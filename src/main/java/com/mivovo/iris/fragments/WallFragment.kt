@@ -93,12 +93,12 @@ class WallFragment : BaseFragment(), NetworkChangeReceiver.ConnectionChangeCallb
             webView.settings.javaScriptEnabled = true
             webView.settings.databaseEnabled = true
             webView.settings.domStorageEnabled = true
-            webView.settings.isGeolocationEnabled = true
+            webView.settings.setGeolocationEnabled(true)
             webView.settings.saveFormData = false
             webView.settings.savePassword = false
             webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             webView.settings.pluginState = WebSettings.PluginState.ON
-            webView.settings.isGeolocationEnabled = true
+            webView.settings.setGeolocationEnabled(true)
             webView.webViewClient = WebViewClient()
             // Replaces the plain client set just above; the progress bar follows page start and
             // finish.

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0.x shapes), which no registry here
+ * serves: only the members this app calls, written from its call sites.
+ */
+package com.github.mikephil.charting.components;
+
+/**
+ * The chart's description text. The stand-in does not draw it.
+ */
+public class Description extends ComponentBase {
+}
