@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, written for tests and local runs (not the real service).
- * One HTTPS server on 127.0.0.1:443 answers every host the app calls: the Mservice methods
+ * One HTTPS server on port 443 of the address the service names resolve to (stubs/hosts) answers every host the app calls: the Mservice methods
  * (iris-service.example), announcements and feedback (www.service-host.example,
  * www.company-news.example), the wall page (social.example) and the stored check-in selfies.
  */
@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -70,7 +71,7 @@ public final class StubServer {
             kmf.init(keyStore, password);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("iris-service.example"), 443), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server.createContext("/", StubServer::handle);
             server.setExecutor(Executors.newFixedThreadPool(4));
