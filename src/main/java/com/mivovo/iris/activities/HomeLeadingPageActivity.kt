@@ -367,13 +367,14 @@ class HomeLeadingPageActivity : BaseActivity(), ILocation, IHappiness,
                     val apiResponse = gson.fromJson(response, GsonResponse::class.java)
 
                     UserInterfaceUtils.showToast(this@HomeLeadingPageActivity, apiResponse.response.message)
-                    // The server answers SUCCESS also when today's IN is already marked; that case
-                    // only refreshes the state.
+                    // The server answers SUCCESS also when today's IN is already marked (an earlier
+                    // answer lost, another phone); then the home content is loaded afresh, which
+                    // shows the times the server holds.
                     if (apiResponse.response.type == "SUCCESS") {
                         if (apiResponse.response.message != "IN attendance already marked for today!") {
                             afterCheckIn()
                         } else {
-                            checkAttendanceStatus()
+                            showFragment(TLHomeLeadFragment())
                         }
                     }
                 }
