@@ -1,0 +1,150 @@
+package com.mivovo.iris.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.mivovo.iris.AppTestBase;
+import com.mivovo.iris.pojo.gson.LogIn.LogInData;
+import com.mivovo.iris.pojo.gson.LogIn.LogInResponse;
+import com.mivovo.iris.utils.SharedPreferencesHelper;
+import com.mivovo.iris.volley.IVolleyResult;
+import com.mivovo.iris.volley.WebServiceCaller;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/** Helpers for the manager's screens: sign-in, a list's rows, the dialogs, the seed's days. */
+abstract class ManagerTestBase extends AppTestBase {
+
+    static void signInAs(String userId, String password) {
+        LoginScreenActivity login = signIn(userId, password);
+        waitFor("sign-in of " + userId, login::isFinishing);
+    }
+
+    /** Starts the screen the app asked for, after checking it is the expected one. */
+    static <T extends Activity> T opened(android.content.Intent next, Class<T> screen) {
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(next, screen);
+    }
+
+    static void signInAsManager() {
+        signInAs("MGR001", "Manager@123");
+    }
+
+    /** The employee's IN today at the time given, in Aundh (away from the branch), as the attendance screen sends it. */
+    static void checkInToday(String userId, String password, String time) {
+        signInAs(userId, password);
+        LogInData me = new Gson().fromJson(SharedPreferencesHelper.getPref(context(), "LogIn"), LogInResponse.class)
+                .getResponse().getData();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("AttendanceAddress", "Aundh, Pune");
+        map.put("AttendanceDate", day(LocalDate.now()));
+        map.put("AttendanceTime", time);
+        map.put("AttendanceType", "IN");
+        map.put("UserId", me.getEmpId());
+        map.put("UserLat", "18.5590");
+        map.put("UserLong", "73.8070");
+        map.put("authToken", me.getAccessToken());
+        String[] answer = new String[1];
+        new WebServiceCaller(new IVolleyResult() {
+            @Override
+            public void notifyResponse(String requestType, String response) {
+                answer[0] = response;
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                answer[0] = "error";
+            }
+        }, context()).sendAttendanceJsonRequest("IN", map);
+        waitFor("the check-in", () -> answer[0] != null);
+        assertTrue(answer[0], answer[0].contains("SUCCESS"));
+    }
+
+    /** The working day n days back, as the seed counts them (Sundays and its holidays skipped). */
+    static LocalDate workDay(int n) {
+        LocalDate d = LocalDate.now();
+        while (n > 0) {
+            d = d.minusDays(1);
+            if (d.getDayOfWeek() != DayOfWeek.SUNDAY && !List.of("01-01", "01-26", "05-01", "08-15", "10-02", "12-25")
+                    .contains(d.format(DateTimeFormatter.ofPattern("MM-dd")))) {
+                n--;
+            }
+        }
+        return d;
+    }
+
+    static String day(LocalDate d) {
+        return d.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static List<View> rows(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    static List<String> column(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            texts.add(text(row, id));
+        }
+        return texts;
+    }
+
+    /** The latest dialog with a message still on screen. */
+    static AlertDialog shownAlert() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i) instanceof AlertDialog && dialogs.get(i).isShowing()) {
+                return (AlertDialog) dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Answers "Yes" to the confirmation, after checking its question. */
+    static void confirm(String question) {
+        AlertDialog dialog = shownAlert();
+        assertEquals(question, message(dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+}
