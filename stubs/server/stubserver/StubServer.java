@@ -341,7 +341,10 @@ public final class StubServer {
                 "ShiftFromTime", u.shiftFromTime, "ShiftToTime", u.shiftToTime, "IsActive", u.active)));
     }
 
-    /** Every day of the month "month" months from this one (0 = this month, -1 = the last), up to today. */
+    /**
+     * Every day of the month "month" months from this one (0 = this month, -1 = the last), up to today;
+     * times as "hh:mma", the pattern the report's total hours are parsed with.
+     */
     private static JsonObject monthlyAttendance(State.User me, JsonObject p) {
         int userId = toInt(str(p, "UserId"), me.empId);
         State.User u = state.users.get(userId);
@@ -356,8 +359,8 @@ public final class StubServer {
                     : d.getDayOfWeek() == state.weeklyOff ? "WO" : null;
             JsonObject day = obj("UserId", userId, "AttendanceDate", State.DATE.format(d), "isHoliday", state.isHoliday(d) ? 1 : 0,
                     "Status", status,
-                    "InAttendanceTime", rg != null ? rg.inTime : r == null ? "NA" : fmt(r.in, State.TIME),
-                    "OutAttendanceTime", rg != null ? rg.outTime : r == null ? "NA" : fmt(r.out, State.TIME));
+                    "InAttendanceTime", fmt(rg != null ? State.time(rg.inTime) : r == null ? null : r.in, State.TIME_NO_SPACE),
+                    "OutAttendanceTime", fmt(rg != null ? State.time(rg.outTime) : r == null ? null : r.out, State.TIME_NO_SPACE));
             if (r != null) {
                 copy(day, obj("InLocationDevition", yn(state.away(u, r.inLat, r.inLng)), "TimeDeviation", yn(state.late(u, r)),
                         "OUTLocationDevition", r.out == null ? null : yn(state.away(u, r.outLat, r.outLng)),

@@ -14,13 +14,17 @@ import android.widget.Toast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.mivovo.iris.activities.LoginScreenActivity;
+import com.mivovo.iris.firebase.MyNotificationManager;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -29,10 +33,16 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** Each test starts the app as a new process would: without the singletons earlier tests' screens left behind. */
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         StubServer.start();
         StubServer.reset();
+        for (Class<?> singleton : new Class<?>[]{LocalBroadcastManager.class, MyNotificationManager.class}) {
+            Field instance = singleton.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** Lets the main looper run until the condition holds, as network answers arrive asynchronously. */

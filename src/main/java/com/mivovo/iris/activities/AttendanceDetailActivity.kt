@@ -95,7 +95,7 @@ class AttendanceDetailActivity : AppCompatActivity(),View.OnClickListener {
             if (scrollY > 60) {
                 binding.view.visibility = View.VISIBLE
             } else {
-                binding.view.visibility = View.VISIBLE
+                binding.view.visibility = View.GONE
             }
         }
     }
