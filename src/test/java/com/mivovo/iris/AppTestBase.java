@@ -4,7 +4,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -12,12 +15,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.mivovo.iris.activities.LoginScreenActivity;
+import com.android.volley.VolleyError;
 import com.mivovo.iris.firebase.MyNotificationManager;
+import com.mivovo.iris.volley.IVolleyResult;
+import com.mivovo.iris.volley.WebServiceCaller;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -92,6 +101,52 @@ public abstract class AppTestBase {
         type(login, R.id.tetPassword, password);
         click(login, R.id.btnLogin);
         return login;
+    }
+
+    /** Signs in through the login screen and waits until it lets the user in. */
+    protected static LoginScreenActivity signedIn(String userId, String password) {
+        LoginScreenActivity login = signIn(userId, password);
+        waitFor("sign-in of " + userId, login::isFinishing);
+        return login;
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static void goOffline() {
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** The showing dialog with this message, or null. */
+    protected static Dialog dialogSaying(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.isShowing() ? dialog.findViewById(android.R.id.message) : null;
+            if (text != null && message.contentEquals(text.getText())) return dialog;
+        }
+        return null;
+    }
+
+    /** Makes one service call through the app's WebServiceCaller (a later call, or another phone) and returns the answer. */
+    protected static String call(Consumer<WebServiceCaller> request) {
+        AtomicReference<String> answer = new AtomicReference<>();
+        request.accept(new WebServiceCaller(new IVolleyResult() {
+            @Override
+            public void notifyResponse(String requestType, String response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                answer.set("{}");
+            }
+        }, context()));
+        waitFor("the service's answer", () -> answer.get() != null);
+        return answer.get();
     }
 
     /** The text of the latest toast, whether plain or the app's own custom toast. */

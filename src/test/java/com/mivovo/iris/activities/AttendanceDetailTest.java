@@ -5,7 +5,6 @@ import static com.mivovo.iris.activities.AttendanceReportTest.openReport;
 import static com.mivovo.iris.activities.AttendanceReportTest.row;
 import static com.mivovo.iris.activities.AttendanceReportTest.signInAsRavi;
 import static com.mivovo.iris.activities.AttendanceReportTest.tap;
-import static com.mivovo.iris.activities.AttendanceReportTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -49,18 +49,11 @@ public class AttendanceReportTest extends AppTestBase {
             "iVBORw0KGgoAAAANSUhEUgAAAAcAAAAFCAIAAAAG+GGPAAAAEklEQVR4nGP4z8CAibAIUUUUAKEvIt57lX2fAAAAAElFTkSuQmCC";
 
     static Activity signInAsRavi() {
-        LoginScreenActivity login = signIn("FIS001", "Ravi@123");
-        waitFor("sign-in", login::isFinishing);
-        return login;
+        return signedIn("FIS001", "Ravi@123");
     }
 
     /** Today's IN (with the selfie) or OUT, sent as the app's check-in sends it (its camera can't run here). */
     static void mark(Activity activity, String type, String time, double lat, double lng, String address) {
-        String[] answer = {null};
-        WebServiceCaller caller = new WebServiceCaller(new IVolleyResult() {
-            public void notifyResponse(String tag, String response) { answer[0] = response; }
-            public void notifyError(String tag, VolleyError error) { answer[0] = "error"; }
-        }, activity);
         HashMap<String, Object> map = new HashMap<>();
         map.put("AttendanceDate", LocalDate.now().format(DAY));
         map.put("AttendanceTime", time);
@@ -72,9 +65,8 @@ public class AttendanceReportTest extends AppTestBase {
         map.put("ReportedBy", 102);
         if (type.equals("IN")) map.put("ImageStr", SELFIE);
         map.put("authToken", SharedPreferencesHelper.getPref(activity, "Token"));
-        caller.sendAttendanceJsonRequest("SaveDailyAttendance_" + type, map);
-        waitFor(type + " to be recorded", () -> answer[0] != null);
-        assertTrue(answer[0], answer[0].contains("SUCCESS"));
+        String answer = call(caller -> caller.sendAttendanceJsonRequest("SaveDailyAttendance_" + type, map));
+        assertTrue(answer, answer.contains("SUCCESS"));
     }
 
     /** Ravi's day today: in late at 10:05 and out at 06:40, both away from the branch, with a selfie. */
@@ -124,9 +116,6 @@ public class AttendanceReportTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     /** The colour the calendar paints behind the day: 0 for none, -1 when the day isn't shown. */
     private static int dayColour(View view, LocalDate day) throws Exception {

@@ -62,9 +62,6 @@ public abstract class AttendanceTestBase extends AppTestBase {
         }
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     static LocationManager locationManager() {
         return (LocationManager) context().getSystemService(Context.LOCATION_SERVICE);
@@ -72,17 +69,13 @@ public abstract class AttendanceTestBase extends AppTestBase {
 
     /** Signs in with the location and camera permissions granted and GPS on. */
     static void signInOnPhone(String user, String password) {
-        LoginScreenActivity login = signIn(user, password);
-        waitFor("sign-in", login::isFinishing);
+        LoginScreenActivity login = signedIn(user, password);
         shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         started(login, Void.class); // passes over the screens started so far
     }
 
-    static void goOffline() {
-        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
 
     /** The next started screen of the given class (others started meanwhile are passed over), or null. */
     static Intent started(Activity activity, Class<?> screen) {
@@ -127,14 +120,6 @@ public abstract class AttendanceTestBase extends AppTestBase {
         });
     }
 
-    /** The showing dialog with this message, or null. */
-    static Dialog dialogSaying(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView text = dialog.isShowing() ? dialog.findViewById(android.R.id.message) : null;
-            if (text != null && message.equals(text.getText().toString())) return dialog;
-        }
-        return null;
-    }
 
     /** Taps the positive button of the (AppCompat) dialog asking this. */
     static void confirm(String message) {
@@ -148,23 +133,6 @@ public abstract class AttendanceTestBase extends AppTestBase {
         return new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date());
     }
 
-    /** Makes one service call through the app's WebServiceCaller (a later call, or another phone) and returns the answer. */
-    static String call(Consumer<WebServiceCaller> request) {
-        AtomicReference<String> answer = new AtomicReference<>();
-        request.accept(new WebServiceCaller(new IVolleyResult() {
-            @Override
-            public void notifyResponse(String requestType, String response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void notifyError(String requestType, VolleyError error) {
-                answer.set("{}");
-            }
-        }, context()));
-        waitFor("the service's answer", () -> answer.get() != null);
-        return answer.get();
-    }
 
     /** Today's record as the server gives it in the signed-in user's monthly report. */
     static JSONObject serverToday() throws Exception {

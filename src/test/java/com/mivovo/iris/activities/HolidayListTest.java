@@ -2,7 +2,6 @@ package com.mivovo.iris.activities;
 
 import static com.mivovo.iris.activities.AttendanceReportTest.openReport;
 import static com.mivovo.iris.activities.AttendanceReportTest.signInAsRavi;
-import static com.mivovo.iris.activities.AttendanceReportTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +38,6 @@ public class HolidayListTest extends AppTestBase {
         }
     }
 
-    private static void goOffline() {
-        ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
-    }
 
     @Test
     public void holidayIconAndMenuShowThisYearsHolidaysAndOfflineTheSavedList() {

@@ -42,9 +42,6 @@ public class LoginTest extends AppTestBase {
         return nextStarted(splash);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void splashRoutesToLoginWithoutAStoredLoginAndHomeWithOne() {

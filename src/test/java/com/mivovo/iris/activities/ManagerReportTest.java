@@ -125,7 +125,7 @@ public class ManagerReportTest extends ManagerTestBase {
         AdminAttendanceReportActivity loaded = showReport();
         waitFor("the counts", () -> "1".equals(text(loaded, R.id.tvRegPendingCount)));
 
-        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        goOffline();
         AdminAttendanceReportActivity report = showReport();
         assertEquals(View.GONE, report.findViewById(R.id.no_connection).getVisibility());
         assertEquals("3", text(report, R.id.txtEmpCount));

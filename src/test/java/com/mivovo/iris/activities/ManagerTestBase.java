@@ -36,10 +36,6 @@ import java.util.Locale;
 /** Helpers for the manager's screens: sign-in, a list's rows, the dialogs, the seed's days. */
 abstract class ManagerTestBase extends AppTestBase {
 
-    static void signInAs(String userId, String password) {
-        LoginScreenActivity login = signIn(userId, password);
-        waitFor("sign-in of " + userId, login::isFinishing);
-    }
 
     /** Starts the screen the app asked for, after checking it is the expected one. */
     static <T extends Activity> T opened(android.content.Intent next, Class<T> screen) {
@@ -48,12 +44,12 @@ abstract class ManagerTestBase extends AppTestBase {
     }
 
     static void signInAsManager() {
-        signInAs("MGR001", "Manager@123");
+        signedIn("MGR001", "Manager@123");
     }
 
     /** The employee's IN today at the time given, in Aundh (away from the branch), as the attendance screen sends it. */
     static void checkInToday(String userId, String password, String time) {
-        signInAs(userId, password);
+        signedIn(userId, password);
         LogInData me = new Gson().fromJson(SharedPreferencesHelper.getPref(context(), "LogIn"), LogInResponse.class)
                 .getResponse().getData();
         HashMap<String, Object> map = new HashMap<>();
@@ -65,20 +61,8 @@ abstract class ManagerTestBase extends AppTestBase {
         map.put("UserLat", "18.5590");
         map.put("UserLong", "73.8070");
         map.put("authToken", me.getAccessToken());
-        String[] answer = new String[1];
-        new WebServiceCaller(new IVolleyResult() {
-            @Override
-            public void notifyResponse(String requestType, String response) {
-                answer[0] = response;
-            }
-
-            @Override
-            public void notifyError(String requestType, VolleyError error) {
-                answer[0] = "error";
-            }
-        }, context()).sendAttendanceJsonRequest("IN", map);
-        waitFor("the check-in", () -> answer[0] != null);
-        assertTrue(answer[0], answer[0].contains("SUCCESS"));
+        String answer = call(caller -> caller.sendAttendanceJsonRequest("IN", map));
+        assertTrue(answer, answer.contains("SUCCESS"));
     }
 
     /** The working day n days back, as the seed counts them (Sundays and its holidays skipped). */
@@ -98,13 +82,7 @@ abstract class ManagerTestBase extends AppTestBase {
         return d.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US));
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     static List<View> rows(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();

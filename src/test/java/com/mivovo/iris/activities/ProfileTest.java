@@ -26,8 +26,7 @@ import org.robolectric.Robolectric;
 public class ProfileTest extends AppTestBase {
 
     private static HomeLeadingPageActivity home(String userId, String password) {
-        LoginScreenActivity login = signIn(userId, password);
-        waitFor("sign-in", login::isFinishing);
+        LoginScreenActivity login = signedIn(userId, password);
         return Robolectric.buildActivity(HomeLeadingPageActivity.class, nextStarted(login)).setup().get();
     }
 
@@ -40,9 +39,6 @@ public class ProfileTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     private static void assertStarted(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());

@@ -43,7 +43,7 @@ public class RegularizeApprovalTest extends ManagerTestBase {
 
     /** The status the employee's monthly report gives the asked day. */
     private static String statusInPriyasReport() {
-        signInAs("FIS002", "Priya@123");
+        signedIn("FIS002", "Priya@123");
         ActivityController<AttendanceReportActivity> shown =
                 Robolectric.buildActivity(AttendanceReportActivity.class).setup();
         AttendanceReportActivity report = shown.get();

@@ -37,8 +37,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 public class HomeTest extends AppTestBase {
 
     private static HomeLeadingPageActivity home(String userId, String password) {
-        LoginScreenActivity login = signIn(userId, password);
-        waitFor("sign-in", login::isFinishing);
+        LoginScreenActivity login = signedIn(userId, password);
         return Robolectric.buildActivity(HomeLeadingPageActivity.class, nextStarted(login)).setup().get();
     }
 
@@ -49,9 +48,6 @@ public class HomeTest extends AppTestBase {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     /** The showing dialog that holds the given view, or null. */
     private static Dialog dialogWith(int id) {
@@ -61,14 +57,6 @@ public class HomeTest extends AppTestBase {
         return null;
     }
 
-    /** The showing dialog with the given message, or null. */
-    private static Dialog dialogSaying(String message) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView m = d.isShowing() ? d.findViewById(android.R.id.message) : null;
-            if (m != null && message.contentEquals(m.getText())) return d;
-        }
-        return null;
-    }
 
     private static void confirm(Dialog dialog) {
         (dialog instanceof androidx.appcompat.app.AlertDialog
