@@ -356,8 +356,9 @@ public final class StubServer {
             State.Record r = state.record(userId, d);
             State.Regularization rg = state.regularization(userId, d, "APPROVED");
             String status = state.approvedLeave(userId, d) != null ? "LV" : rg != null ? "RG"
-                    : d.getDayOfWeek() == state.weeklyOff ? "WO" : null;
-            JsonObject day = obj("UserId", userId, "AttendanceDate", State.DATE.format(d), "isHoliday", state.isHoliday(d) ? 1 : 0,
+                    : r == null && d.getDayOfWeek() == state.weeklyOff ? "WO" : null;
+            // A day worked is shown as worked, even on the weekly off or a holiday
+            JsonObject day = obj("UserId", userId, "AttendanceDate", State.DATE.format(d), "isHoliday", r == null && state.isHoliday(d) ? 1 : 0,
                     "Status", status,
                     "InAttendanceTime", fmt(rg != null ? State.time(rg.inTime) : r == null ? null : r.in, State.TIME_NO_SPACE),
                     "OutAttendanceTime", fmt(rg != null ? State.time(rg.outTime) : r == null ? null : r.out, State.TIME_NO_SPACE));
