@@ -179,6 +179,7 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
         // handler.
         mWebService = WebServiceCaller(mResultCallback, this)
         mProgress = UserInterfaceUtils.initProgress(this)
+        receiver = Constants.registerInternetReceiver(this, this)
     }
     override fun onDestroy() {
         super.onDestroy()

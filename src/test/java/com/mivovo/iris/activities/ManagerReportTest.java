@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.android.material.tabs.TabLayout;
 import com.mivovo.iris.R;
+import com.mivovo.iris.utils.SharedPreferencesHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** The manager's team dashboard (AdminAttendanceReportActivity), opened from the attendance screen's menu. */
@@ -120,11 +123,13 @@ public class ManagerReportTest extends ManagerTestBase {
     }
 
     @Test
-    public void offlineTheReportShowsTheLastLoadedDayWithoutCrashing() {
+    public void offlineTheReportShowsTheLastLoadedDayAndReloadsOnReconnect() {
         signInAsManager();
         AdminAttendanceReportActivity loaded = showReport();
         waitFor("the counts", () -> "1".equals(text(loaded, R.id.tvRegPendingCount)));
 
+        ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         goOffline();
         AdminAttendanceReportActivity report = showReport();
         assertEquals(View.GONE, report.findViewById(R.id.no_connection).getVisibility());
@@ -132,6 +137,17 @@ public class ManagerReportTest extends ManagerTestBase {
         assertEquals("0 Reported", text(report, R.id.reported));
         assertEquals("1", text(report, R.id.tvRegPendingCount));
         assertEquals("0", text(report, R.id.tvDeviationCount));
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        HashMap<String, Object> in = new HashMap<>();
+        in.put("AttendanceDate", day(LocalDate.now()));
+        in.put("AttendanceTime", "09:00 AM");
+        in.put("AttendanceType", "IN");
+        in.put("UserId", 103);
+        in.put("authToken", SharedPreferencesHelper.getPref(context(), "Token"));
+        call(caller -> caller.sendAttendanceJsonRequest("IN", in));
+        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the reload on reconnect", () -> "1 Reported".equals(text(report, R.id.reported)));
     }
 
     /** The title of the tab the approvals screen shows. */
