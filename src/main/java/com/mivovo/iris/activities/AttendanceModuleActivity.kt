@@ -99,7 +99,7 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAttendanceBinding.inflate(layoutInflater)
-        bbNoConnection = ActivityNoInternetConnectionBinding.inflate(layoutInflater)
+        bbNoConnection = binding.noConnection
 
         setContentView(binding.root)
 

@@ -105,4 +105,12 @@ public class AttendanceScreenTest extends AttendanceTestBase {
         assertNotNull(started(splash, AttendanceModuleActivity.class));
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void offlineWithNothingLoadedTheAttendanceScreenShowsTheNoConnectionPanel() {
+        signInOnPhone("FIS001", "Ravi@123");
+        goOffline();
+        AttendanceModuleActivity screen = start(AttendanceModuleActivity.class);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_connection).getVisibility());
+    }
 }
