@@ -1,50 +1,21 @@
 package com.mivovo.iris.pojo.gson;
 
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope of the acknowledgement answers (password change, forgot password, attendance, leave and
  * regularization posts). Only Type and Message are read; Data differs from one endpoint to another
- * and is left undeclared.
+ * and is kept as raw JSON.
  */
 public class GsonResponse {
 
     @SerializedName("Response")
     @Expose
-    private Response response;
+    private Envelope<JsonElement> response;
 
-    public Response getResponse() {
+    public Envelope<JsonElement> getResponse() {
         return response;
-    }
-
-    public void setResponse(Response response) {
-        this.response = response;
-    }
-
-    public static class Response {
-
-        @SerializedName("Type")
-        @Expose
-        private String type;
-        @SerializedName("Message")
-        @Expose
-        private String message;
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.mivovo.iris.pojo.gson.GetHolidayList;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.mivovo.iris.pojo.gson.Envelope;
 
 import java.util.List;
 
@@ -12,50 +13,9 @@ import java.util.List;
 public class HolidayResponse {
     @SerializedName("Response")
     @Expose
-    private Response response;
+    private Envelope<List<HolidayData>> response;
 
-    public Response getResponse() {
+    public Envelope<List<HolidayData>> getResponse() {
         return response;
-    }
-
-    public void setResponse(Response response) {
-        this.response = response;
-    }
-
-    public static class Response {
-
-        @SerializedName("Type")
-        @Expose
-        private String type;
-        @SerializedName("Message")
-        @Expose
-        private String message;
-        @SerializedName("Data")
-        @Expose
-        private List<HolidayData> data = null;
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
-        }
-
-        public List<HolidayData> getData() {
-            return data;
-        }
-
-        public void setData(List<HolidayData> data) {
-            this.data = data;
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.mivovo.iris.pojo.gson.GetOneUserDetails;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.mivovo.iris.pojo.gson.Envelope;
 
 /**
  * Envelope of the one-user details answer. Its raw JSON is cached under the "SP_PROFILE_DETAIL"
@@ -11,51 +12,10 @@ public class GetOneUserDetailsResponse {
 
     @SerializedName("Response")
     @Expose
-    private Response response;
+    private Envelope<Data> response;
 
-    public Response getResponse() {
+    public Envelope<Data> getResponse() {
         return response;
-    }
-
-    public void setResponse(Response response) {
-        this.response = response;
-    }
-
-    public static class Response {
-
-        @SerializedName("Type")
-        @Expose
-        private String type;
-        @SerializedName("Message")
-        @Expose
-        private String message;
-        @SerializedName("Data")
-        @Expose
-        private Data data;
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
-        }
-
-        public Data getData() {
-            return data;
-        }
-
-        public void setData(Data data) {
-            this.data = data;
-        }
     }
 
     public static class Data {

@@ -1,48 +1,20 @@
 package com.mivovo.iris.pojo.gson.GetRegulerized;
 
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.mivovo.iris.pojo.gson.Envelope;
 
 /**
  * Envelope of the answer to a regularization request; only Type and Message are read, so Data
- * is left undeclared.
+ * is kept as raw JSON.
  */
 public class RegulerisedResponse {
     @SerializedName("Response")
     @Expose
-    private Response response;
+    private Envelope<JsonElement> response;
 
-    public Response getResponse() {
+    public Envelope<JsonElement> getResponse() {
         return response;
-    }
-
-    public void setResponse(Response response) {
-        this.response = response;
-    }
-
-    public static class Response {
-
-        @SerializedName("Type")
-        @Expose
-        private String type;
-        @SerializedName("Message")
-        @Expose
-        private String message;
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
-        }
     }
 }

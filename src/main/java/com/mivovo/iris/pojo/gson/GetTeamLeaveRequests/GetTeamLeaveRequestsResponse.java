@@ -2,6 +2,7 @@ package com.mivovo.iris.pojo.gson.GetTeamLeaveRequests;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.mivovo.iris.pojo.gson.Envelope;
 
 import java.util.List;
 
@@ -12,39 +13,9 @@ import java.util.List;
 public class GetTeamLeaveRequestsResponse {
     @SerializedName("Response")
     @Expose
-    private Response response;
+    private Envelope<List<TeamLeavesData>> response;
 
-    public Response getResponse() {
+    public Envelope<List<TeamLeavesData>> getResponse() {
         return response;
-    }
-
-    public void setResponse(Response response) {
-        this.response = response;
-    }
-
-    public static class Response {
-
-        @SerializedName("Type")
-        @Expose
-        private String type;
-        @SerializedName("Data")
-        @Expose
-        private List<TeamLeavesData> data = null;
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public List<TeamLeavesData> getData() {
-            return data;
-        }
-
-        public void setData(List<TeamLeavesData> data) {
-            this.data = data;
-        }
     }
 }
