@@ -463,7 +463,7 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
                         getString(R.string.no_connection)
                     )
                 }
-                if (error != null) handleErrors(error)
+                handleErrors(error)
             }
         }
     }

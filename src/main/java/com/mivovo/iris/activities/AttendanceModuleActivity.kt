@@ -326,7 +326,7 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
                 mProgress!!.dismissDialog("GD_MGR_HOMEPAGE")
                 mProgress?.dismissDialog("CP_CHECK_IN")
                 mProgress?.dismissDialog("GD_CHECKOUT")
-                if (error != null) handleErrors(error)
+                handleErrors(error)
             }
         }
     }

@@ -99,7 +99,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             UserInterfaceUtils.showToast(this, getResources().getString(R.string.msg_enter_old_password));
         } else if (TextUtils.isEmpty(txtNewPwd.getText().toString())) {
             valid = false;
-            UserInterfaceUtils.showToast(this, getResources().getString(R.string.msg_enter_old_password));
+            UserInterfaceUtils.showToast(this, getResources().getString(R.string.msg_enter_new_password));
         } else if (TextUtils.isEmpty(txtConfirmPwd.getText().toString())) {
             valid = false;
             UserInterfaceUtils.showToast(this, getResources().getString(R.string.msg_reenter_new_password));

@@ -112,7 +112,7 @@ class HolidayListActivity : BaseActivity(), NetworkChangeReceiver.ConnectionChan
                 if (apiName == "NC") {
                     UserInterfaceUtils.showToast(this@HolidayListActivity, getString(R.string.no_connection))
                 }
-                if (error != null) handleErrors(error)
+                handleErrors(error)
             }
         }
     }

@@ -231,7 +231,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,NetworkChangeReceiv
                         )
                     }
                 }
-                if (error != null) handleErrors(error)
+                handleErrors(error)
             }
         }
     }

@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.VolleyError;
@@ -41,6 +43,21 @@ abstract class ManagerTestBase extends AppTestBase {
     static <T extends Activity> T opened(android.content.Intent next, Class<T> screen) {
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return start(next, screen);
+    }
+
+    /** The screen's title shows in its action bar, and its content starts below the bar. */
+    static void assertTitleInBarAboveContent(AppCompatActivity screen, int title) {
+        ActionBar bar = screen.getSupportActionBar();
+        assertTrue(bar != null && bar.isShowing());
+        assertEquals(screen.getString(title), bar.getTitle().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        View barView = screen.findViewById(androidx.appcompat.R.id.action_bar);
+        int[] barAt = new int[2];
+        int[] contentAt = new int[2];
+        barView.getLocationInWindow(barAt);
+        screen.findViewById(android.R.id.content).getLocationInWindow(contentAt);
+        assertTrue(barView.isShown() && barView.getHeight() > 0);
+        assertTrue(contentAt[1] >= barAt[1] + barView.getHeight());
     }
 
     static void signInAsManager() {

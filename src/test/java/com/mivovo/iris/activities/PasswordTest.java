@@ -71,7 +71,7 @@ public class PasswordTest extends AppTestBase {
     }
 
     @Test
-    public void changePasswordRefusesAWrongOldPasswordAndMismatchedNewOnes() {
+    public void changePasswordRefusesAWrongOldPasswordAndMismatchedOrEmptyNewOnes() {
         ChangePasswordActivity wrong = changePassword("nope", "Ravi@456", "Ravi@456");
         waitFor("the server's answer", () -> "Old password is incorrect".equals(lastToast()));
         assertFalse(wrong.isFinishing());
@@ -79,5 +79,9 @@ public class PasswordTest extends AppTestBase {
         ChangePasswordActivity mismatched = changePassword("Ravi@123", "Ravi@456", "Ravi@789");
         assertEquals(mismatched.getString(R.string.msg_password_not_match), lastToast());
         assertFalse(mismatched.isFinishing());
+
+        ChangePasswordActivity noNew = changePassword("Ravi@123", "", "Ravi@456");
+        assertEquals(noNew.getString(R.string.msg_enter_new_password), lastToast());
+        assertFalse(noNew.isFinishing());
     }
 }

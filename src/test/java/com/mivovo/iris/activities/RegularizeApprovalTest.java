@@ -101,6 +101,7 @@ public class RegularizeApprovalTest extends ManagerTestBase {
         NavigationView drawer = home.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.nav_regularization_approval, 0);
         TLRegularisedApprovalActivity screen = opened(nextStarted(home), TLRegularisedApprovalActivity.class);
+        assertTitleInBarAboveContent(screen, R.string.title_regularization_approval);
         RegularizeApprovalActivity tab = start(RegularizeApprovalActivity.class);
         View staleRow = pendingRow(tab);
 

@@ -35,6 +35,7 @@ public class TeamLeaveTest extends ManagerTestBase {
         HomeLeadingPageActivity home = start(HomeLeadingPageActivity.class);
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_team_leave, 0);
         TLLeaveActivity screen = opened(nextStarted(home), TLLeaveActivity.class);
+        assertTitleInBarAboveContent(screen, R.string.title_team_leave_requests);
         RecyclerView open = screen.findViewById(R.id.rvLeaveRequest);
         waitFor("the open requests", () -> rows(open).size() == 2);
         assertEquals(List.of("Ravi Kumar", "Imran Khan"), column(open, R.id.tv_name_fis));
