@@ -29,9 +29,7 @@ class AnnouncementPresenter(private val iAnnouncement: IAnnouncement) {
                 if (body?.code == 1) {
                     iAnnouncement.gotData(body.data.orEmpty())
                 } else {
-                    // On a null body this passes the literal string "null", since toString() is
-                    // called on a nullable value.
-                    iAnnouncement.onFailure(body?.message.toString())
+                    iAnnouncement.onFailure(body?.message ?: response.message())
                 }
             }
         })

@@ -38,8 +38,9 @@ class HomePresenter(private val context: Context, private val iAnnouncement: IHa
 
             override fun onResponse(call: Call<SetFeedbackResponse>, response: Response<SetFeedbackResponse>) {
                 val body = response.body()
-                // Handle the confirmation message
-                iAnnouncement.gotFeedbackConfirmation(body?.message.toString())
+                // Handle the confirmation message; a null body (an HTTP error status) is a failure
+                if (body != null) iAnnouncement.gotFeedbackConfirmation(body.message)
+                else iAnnouncement.onFailure(response.message())
             }
         })
     }
@@ -68,7 +69,7 @@ class HomePresenter(private val context: Context, private val iAnnouncement: IHa
                 // Handle the feedback data
                 body?.data?.let { data ->
                     iAnnouncement.gotFeedbackData(data)
-                }
+                } ?: iAnnouncement.onFailure(body?.message ?: response.message())
             }
         })
     }

@@ -4,7 +4,7 @@ import com.mivovo.iris.pojo.gson.getDataFeedback.FeedbackData
 
 interface IHappiness {
     /**
-     * Receives the server message, which may be the text "null".
+     * Receives the server message, which may be null.
      */
     fun gotFeedbackConfirmation(msg: String?)
     fun gotFeedbackData(data: FeedbackData?)

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -47,7 +48,7 @@ public class SplashScreenActivity extends Activity {
     Context context;
     private Boolean callFromNotification = false;
     /**
-     * Every entry is checked on each navigation attempt; any one not granted triggers a request
+     * Every entry (notifications from Android 13 only) is checked on each navigation attempt; any one not granted triggers a request
      * for all missing ones.
      */
     String[] permissions = new String[]{
@@ -181,8 +182,9 @@ public class SplashScreenActivity extends Activity {
     protected void onStart() {
         super.onStart();
         try {
-            // A new handler and post are made on every onStart, so returning to this screen before
-            // it finishes schedules another navigation attempt.
+            // A new handler and post are made on every onStart; an attempt still pending from an
+            // earlier start is removed first, so returning to this screen navigates only once.
+            if (handler != null) handler.removeCallbacks(navigateRunnable);
             handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(navigateRunnable, 2000);
         } catch (Exception e) {
@@ -206,6 +208,8 @@ public class SplashScreenActivity extends Activity {
         int result;
         List<String> listPermissionsNeeded = new ArrayList<>();
         for (String p : permissions) {
+            // The notification permission exists, and is asked for, only from Android 13
+            if (p.equals(Manifest.permission.POST_NOTIFICATIONS) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) continue;
             result = ContextCompat.checkSelfPermission(this, p);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(p);
@@ -223,14 +227,14 @@ public class SplashScreenActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // This case has no break, so after the denial check it falls through and navigates
-            // even when a permission was denied.
+            // After the denial check this case falls through and navigates, only when every
+            // permission was granted.
             case MULTIPLE_PERMISSIONS: {
                 for (int i : grantResults) {
                     if (i == PackageManager.PERMISSION_DENIED) {
                         UserInterfaceUtils.showToast(this, "Insufficient privileges.\nPlease grant all permissions.");
-                        // Exits only the grant loop, so the toast shows at most once.
-                        break;
+                        // A denial stops here, so the toast shows once and the splash stays.
+                        return;
                     }
                 }
             }

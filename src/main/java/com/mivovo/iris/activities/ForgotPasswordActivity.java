@@ -88,8 +88,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                     // gets an immediate toast and no progress dialog.
                     if (NetworkUtil.isNetworkAvailable(this)) {
                         HashMap<String, Object> data = new HashMap<>();
-                        // The email is trimmed before sending, but the emptiness check above runs
-                        // on the untrimmed text.
+                        // The email is trimmed before sending, as for the emptiness check above.
                         data.put("EmailId", etEmail.getText().toString().trim());
 
                         mProgress.showDialog("GD_FORGOT_PWD");
@@ -106,7 +105,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 
     private boolean isDataValidated() {
         boolean valid = true;
-        if (TextUtils.isEmpty(etEmail.getText().toString())) {
+        if (TextUtils.isEmpty(etEmail.getText().toString().trim())) {
             valid = false;
             UserInterfaceUtils.showToast(this, "Please enter email id");
         }
@@ -128,14 +127,13 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                     if (gsonResponse.getResponse().getType().equalsIgnoreCase("SUCCESS")) {
                         if (gsonResponse.getResponse().getMessage().equalsIgnoreCase("Success")) {
                             UserInterfaceUtils.showInfoDialog(ForgotPasswordActivity.this,
-                                    getResources().getString(R.string.msg_password_link_sent), "Success");
+                                    getResources().getString(R.string.msg_password_link_sent), "Success", dialog -> finish());
                         } else {
                             UserInterfaceUtils.showInfoDialog(ForgotPasswordActivity.this,
-                                    gsonResponse.getResponse().getMessage(), "");
+                                    gsonResponse.getResponse().getMessage(), "", dialog -> finish());
                         }
-                        // The screen finishes straight after showing the dialog, on either success
+                        // The screen finishes once the user closes the dialog, on either success
                         // path.
-                        finish();
                     } else {
                         // Any non-SUCCESS type is reported as an invalid email, whatever the
                         // server's message says.

@@ -581,8 +581,7 @@ class HomeLeadingPageActivity : BaseActivity(), ILocation, IHappiness,
 
     override fun gotFeedbackConfirmation(msg: String?) {
         runOnUiThread {
-            // The presenter turns a missing message into the text "null"
-            if (!msg.isNullOrEmpty() && msg != "null") {
+            if (!msg.isNullOrEmpty()) {
                 UserInterfaceUtils.showToast(this@HomeLeadingPageActivity, msg)
             }
         }

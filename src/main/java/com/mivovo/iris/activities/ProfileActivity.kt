@@ -70,8 +70,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,NetworkChangeReceiv
         receiver=Constants.registerInternetReceiver(this,this)
         try {
             // The cached profile is drawn before the network call so the screen is filled at once.
-            // If the key is absent, response!! throws, and the catch below leaves the
-            // no-connection view as it was.
+            // If the key is absent, it reads as "", which leaves the no-connection view as it was.
             val response  = SharedPreferencesHelper.getPref(this, "SP_PROFILE_DETAIL")
 
             if (response!!.isNotEmpty()){
@@ -99,13 +98,10 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,NetworkChangeReceiv
             SharedPreferencesHelper.addPref(this@ProfileActivity, "RCF", true)
             isNetworkFailureState = true
             val response  = SharedPreferencesHelper.getPref(this, "SP_PROFILE_DETAIL")
-            // With a cached profile, the offline toast is shown here and again after the if, so it
-            // appears twice. With no cache, the no-connection view is the only content.
+            // With no cache, the no-connection view is the only content.
             if (response!!.isNotEmpty()){
                 setProfileDetails(response)
                 noConnection.visibility= View.GONE
-                Constants.showDialogToast(binding.ivBottom, this@ProfileActivity,
-                    getString(R.string.no_connection), getColor(R.color.absent))
             }else{
                 noConnection.visibility= View.VISIBLE
             }

@@ -13,8 +13,8 @@ public class TestJobService extends JobService {
     public boolean onStartJob(JobParameters params) {
         Log.d("Test","Test");
         MyStartServiceReceiver.scheduleJob(getApplicationContext());
-        // Returning true marks the work as still running; jobFinished is never called here.
-        return true;
+        // The work is done by now, so the job is not left running.
+        return false;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mivovo.iris.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -79,7 +80,9 @@ class ModuleAdapter(
         if (!response.moduleName.isNullOrEmpty()) {
             holder.tvModuleName.text = response.moduleName
 
-            // Assign icon & color according to module name
+            // Assign icon & color according to module name; only Mitra and LMS swap the icon box out
+            holder.llIcon.visibility = View.VISIBLE
+            holder.ivMitraAndLms.visibility = View.GONE
             if (response.moduleName.equals("My Profile")) {
                 holder.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_profile))
                 val drawable = holder.ivIcon.drawable
@@ -150,7 +153,12 @@ class ModuleAdapter(
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 data = Uri.parse("market://details?id=$packageName")
             }
-            context.startActivity(marketIntent)
+            try {
+                context.startActivity(marketIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No app store either
+                e.printStackTrace()
+            }
         }
     }
 }

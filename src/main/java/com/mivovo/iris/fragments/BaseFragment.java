@@ -79,9 +79,9 @@ public abstract class BaseFragment extends Fragment {
                     netInfo = conMan.getActiveNetworkInfo();
                 }
 
-                // Both branches show the same message whatever the network state.
+                // With a network the server side is blamed, as in BaseActivity.
                 if (netInfo != null && netInfo.isConnectedOrConnecting()) {
-                    Toast.makeText(requireContext(), "Your device is not connected to internet.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Server is not connected to internet.", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(requireContext(), "Your device is not connected to internet.", Toast.LENGTH_SHORT).show();
                 }

@@ -33,9 +33,8 @@ class WallFragment : BaseFragment(), NetworkChangeReceiver.ConnectionChangeCallb
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentWallBinding.inflate(inflater, container, false)
-        // Inflated separately and never attached to the fragment's view, so its retry button only
-        // works where this layout is shown elsewhere.
-        bb = ActivityNoInternetConnectionBinding.inflate(layoutInflater)
+        // The no-connection panel included in the fragment's view, shown while offline.
+        bb = binding.noConnection
         initializer()
         webViewCall()
         return binding.root
@@ -54,11 +53,11 @@ class WallFragment : BaseFragment(), NetworkChangeReceiver.ConnectionChangeCallb
     }
 
     /**
-     * Unregisters in onDestroy, not onDestroyView, so the receiver outlives the binding; an
+     * Unregisters with the view it was registered for, so a recreated view has one receiver; an
      * exception from unregistering is only logged.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         try {
             if (receiver != null)
                 requireActivity().unregisterReceiver(receiver)
@@ -71,9 +70,11 @@ class WallFragment : BaseFragment(), NetworkChangeReceiver.ConnectionChangeCallb
         try {
             if (NetworkUtil.isNetworkAvailable(requireActivity())){
                 binding.wvWall.visibility = View.VISIBLE
+                bb.root.visibility = View.GONE
                 initWebView(binding.wvWall, binding.progressBar)
             }else{
                 binding.wvWall.visibility = View.GONE
+                bb.root.visibility = View.VISIBLE
                 // Marks the failed load so the next connected callback retries exactly once.
                 isNetworkFailureState = true
             }

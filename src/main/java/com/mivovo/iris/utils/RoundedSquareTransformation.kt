@@ -13,11 +13,10 @@ class RoundedSquareTransformation(private val radius: Float, private val borderS
     BitmapTransformation() {
 
     /**
-     * The key ignores radius, border size and colour, so cached results with different settings
-     * share one key.
+     * The key holds radius, border size and colour, so results with different settings are cached apart.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("RoundedSquareTransformation".toByteArray())
+        messageDigest.update("RoundedSquareTransformation($radius,$borderSize,$borderColor)".toByteArray())
     }
 
     override fun transform(

@@ -42,6 +42,12 @@ public class UserInterfaceUtils {
      * a toast instead.
      */
     public static void showInfoDialog(Context mContext, String message, String title) {
+        showInfoDialog(mContext, message, title, null);
+    }
+
+    /** As above; onDismiss, when given, runs once the dialog is closed. */
+    public static void showInfoDialog(Context mContext, String message, String title,
+                                      DialogInterface.OnDismissListener onDismiss) {
         if (!canShowDialog(mContext)) {
             showToast(mContext, message);
             return;
@@ -52,6 +58,7 @@ public class UserInterfaceUtils {
         }
         builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss());
+        builder.setOnDismissListener(onDismiss);
         builder.show();
     }
 

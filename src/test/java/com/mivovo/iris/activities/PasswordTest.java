@@ -2,16 +2,12 @@ package com.mivovo.iris.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import android.app.Dialog;
 
 import com.mivovo.iris.AppTestBase;
 import com.mivovo.iris.R;
 import com.mivovo.iris.utils.SharedPreferencesHelper;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Forgot password and change password, through their screens against the stub server. */
@@ -25,11 +21,12 @@ public class PasswordTest extends AppTestBase {
     }
 
     @Test
-    public void forgotPasswordWithAKnownEmailConfirmsAndCloses() {
+    public void forgotPasswordWithAKnownEmailConfirmsAndClosesOnceTheMessageIsRead() {
         ForgotPasswordActivity screen = requestReset("ravi.kumar@example.com");
+        waitFor("the confirmation", () -> dialogSaying(screen.getString(R.string.msg_password_link_sent)) != null);
+        assertFalse(screen.isFinishing());
+        dialogSaying(screen.getString(R.string.msg_password_link_sent)).dismiss();
         waitFor("the screen to close", screen::isFinishing);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
     }
 
     @Test

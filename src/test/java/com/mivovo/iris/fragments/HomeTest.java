@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -125,6 +128,25 @@ public class HomeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TLHomeLeadFragment);
         assertEquals("Asha Rao", text(home.findViewById(R.id.content_frame), R.id.tvEmpName));
+    }
+
+    @Test
+    public void wallOfflineShowsTheNoConnectionPanelWhoseRetryLoadsTheWall() {
+        HomeLeadingPageActivity home = home("MGR001", "Manager@123");
+        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        goOffline();
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_wall, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View wall = home.findViewById(R.id.fragmentWall);
+        View panel = wall.findViewById(R.id.no_connection);
+        assertTrue(panel.isShown());
+        assertFalse(home.findViewById(R.id.wvWall).isShown());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        wall.findViewById(R.id.btn_retry).performClick();
+        assertFalse(panel.isShown());
+        assertEquals(Constants.Companion.getWALL_POST_URL(), shadowOf((WebView) home.findViewById(R.id.wvWall)).getLastLoadedUrl());
     }
 
     @Test
