@@ -329,7 +329,7 @@ public class AddRegularizeActivity extends BaseActivity {
      */
     private boolean isDataValidated() {
         if (TextUtils.isEmpty(tvRegularizeDate.getText())) {
-            UserInterfaceUtils.setErrorAndFocusEditText(etReason, getResources().getString(R.string.select_date));
+            UserInterfaceUtils.setErrorAndFocusEditText(tvRegularizeDate, getResources().getString(R.string.select_date));
             showDialogToast(tvRegularizeDate, getResources().getString(R.string.select_date), ContextCompat.getColor(this, R.color.absent));
         } else if (TextUtils.isEmpty(etInTime.getText())) {
             UserInterfaceUtils.setErrorAndFocusEditText(etInTime, "Please Select the In Time");

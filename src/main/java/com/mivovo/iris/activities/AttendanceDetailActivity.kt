@@ -262,7 +262,7 @@ class AttendanceDetailActivity : AppCompatActivity(),View.OnClickListener {
             binding.tvAttendanceStatus.text = getString(R.string.weekly_off)
             binding.tvAttendanceStatus.setTextColor(getColor(R.color.weekly_off))
             changeBgDrawable(R.color.weekly_bg)
-            setDeviationBackgroundColor(binding.rlOutLocationDeviation,ContextCompat.getColor(this@AttendanceDetailActivity,R.color.leave))
+            setDeviationBackgroundColor(binding.rlOutLocationDeviation,ContextCompat.getColor(this@AttendanceDetailActivity,R.color.weekly_off))
             setDeviationBackgroundColor(binding.rlInDeviation,ContextCompat.getColor(this@AttendanceDetailActivity,R.color.absent))
             setDeviationBackgroundColor(binding.rlInLocationDeviation,ContextCompat.getColor(this@AttendanceDetailActivity,R.color.weekly_off))
             setDeviationBackgroundColor(binding.rlInDeviation,ContextCompat.getColor(this@AttendanceDetailActivity,R.color.absent))

@@ -592,8 +592,9 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
         try {
             // Both times are parsed with "hh:mma" and no date, so they fall on the same epoch day
             // and the difference is under 24 hours. A check-out earlier in the day than the
-            // check-in gives a negative value.
+            // check-in is on the next day.
             mills = date2!!.time - date1!!.time
+            if (mills < 0) mills += 1000 * 60 * 60 * 24
             // Drop whole days from the difference
             val days = (mills / (1000 * 60 * 60 * 24)).toInt()
             mills -= days * (1000 * 60 * 60 * 24)
@@ -609,8 +610,7 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
         // gives 8 hours plus 1,800,000 ms, shown as "8 hrs 30 min".
         Mins = mills - (1000 * 60 * 60) * Hours
         try {
-            // Only the hours are made positive. A negative span such as 05:00PM to 09:30AM gives
-            // 27,000,000 ms negative, shown as "7 hrs -30 min".
+            // A span past midnight such as 05:00PM to 09:30AM gives 59,400,000 ms, "16 hrs 30 min".
             return Math.abs(Hours).toString() + " hrs " + (Mins / (1000 * 60)) + " min"
         } catch (e: Exception) {
             e.printStackTrace()
@@ -867,7 +867,6 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
             R.id.ivBack -> {
                 startActivity(Intent(this@AttendanceModuleActivity, HomeLeadingPageActivity::class.java))
                 finish()
-                onBackPressed()
             }
             R.id.ivCalender -> {
                 startActivity(Intent(this@AttendanceModuleActivity, AttendanceReportActivity::class.java))
@@ -884,7 +883,6 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
                 startActivity(Intent(this@AttendanceModuleActivity, HomeLeadingPageActivity::class.java))
                 finish()
-                onBackPressed()
             }
 
             R.id.rlAttendance -> {
@@ -1029,6 +1027,7 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
                     )
                 }
             } else {
+                mProgress?.dismissDialog("CP_CHECK_IN")
                 UserInterfaceUtils.showInfoDialog(
                     this@AttendanceModuleActivity,
                     "Not able to fetch location.Please try again in an open area. ",
@@ -1184,13 +1183,10 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Start face tracking(To capture face and generate base64 image)
-        if (requestCode == cameraRequest && resultCode == RESULT_OK) {
-            // cameraPicRequest and cameraRequest are both 1, so once the outer check passes this
-            // test is always true and the else-if branch for defaultCameraRequest is never reached
-            // from here.
+        if (requestCode == cameraRequest || requestCode == defaultCameraRequest) {
+            // cameraPicRequest and cameraRequest are both 1: the face capture's result, whatever
+            // its code, is handled by this when; the default camera's by the else-if branch.
             if (requestCode == cameraPicRequest)
-                // The outer condition already requires RESULT_OK, so only the RESULT_OK arm of
-                // this when can run; the RESULT_CANCELED and 4 arms are unreachable as written.
                 when (resultCode) {
                     RESULT_OK ->
                         ConvertToBase64().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)

@@ -398,8 +398,8 @@ public class AttendanceReportActivity extends BaseActivity implements ILocation,
         EventDecorator decoratorLV = new EventDecorator(this, ContextCompat.getColor(this, R.color.leave),
                 leave);
 
-        // Decorators are only ever added here, never removed, so each reload adds a new set over
-        // the ones from earlier loads.
+        // Each load replaces the decorators of the one before.
+        calenderViewAttReport.removeDecorators();
         calenderViewAttReport.addDecorators(decoratorP, decoratorA, decoratorHD, decoratorHoliday, decoratorWO,
                 decoratorLV, decoratorRGA, decoratorPA);
         calenderViewAttReport.invalidateDecorators();
@@ -572,10 +572,9 @@ public class AttendanceReportActivity extends BaseActivity implements ILocation,
     public int getCountOfDays(String createdDateString, String expireDateString) {
 
         float dayCount = 0;
-        // This uses the device locale, while gotLocation parses the same pattern with Locale.US.
-        // Month abbreviations that don't match the locale throw ParseException, and the method
-        // then returns 0.
-        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+        // Locale.US, as gotLocation parses the same pattern, so English month abbreviations parse
+        // whatever the device locale.
+        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.US);
 
         try {
 

@@ -80,9 +80,8 @@ class HolidayListActivity : BaseActivity(), NetworkChangeReceiver.ConnectionChan
                     mProgress!!.dismissDialog("GD_HOLIDAY_LIST")
                     val gson = GsonBuilder().create()
                     val holidayResponse = gson.fromJson(response, HolidayResponse::class.java)
-                    // The raw response is cached before its type is checked, so a non-SUCCESS
-                    // reply also replaces the cached copy that the offline path later reads.
-                    SharedPreferencesHelper.addPref(this@HolidayListActivity, "Holiday", response)
+                    // Only a SUCCESS reply replaces the cached copy that the offline path later reads.
+                    if (holidayResponse.response.type == "SUCCESS") SharedPreferencesHelper.addPref(this@HolidayListActivity, "Holiday", response)
                     if (holidayResponse.response.type== "SUCCESS") {
                         val it = holidayResponse.response.data
                         // isNullOrEmpty already covers emptiness; a list reaches the adapter only

@@ -112,8 +112,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
             supportFragmentManager.findFragmentById(R.id.mapAttendance) as SupportMapFragment
         (mapFragment.view)?.isNestedScrollingEnabled = false
 
-        // Each callback adds another marker; with onResume also calling this, the first launch can
-        // place two markers at the same spot.
+        // setupMap clears the map first, so onResume calling this again leaves one marker.
         mapFragment.getMapAsync { googleMap ->
             map = googleMap
             setupMap(map, LatLng(latitude, longitude), flag.equals("in", ignoreCase = true))
@@ -130,8 +129,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     /**
-     * Repeats the map setup on every resume, so returning to the activity stacks markers at the
-     * same position.
+     * Repeats the map setup on every resume; the marker replaces the one set before.
      */
     override fun onResume() {
         super.onResume()
@@ -166,6 +164,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun setupMap(googleMap: GoogleMap, location: LatLng, isCheckIn: Boolean) {
         val title = if (isCheckIn) "Check In Location" else "Check Out Location"
+        googleMap.clear()
         googleMap.addMarker(
             MarkerOptions()
                 .position(location)

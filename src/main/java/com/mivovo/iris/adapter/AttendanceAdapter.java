@@ -287,9 +287,10 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
     }
 
 
-    // Total hours show only when neither time is "NA". The comparison is case-sensitive, unlike
-    // the "NA" checks in the status branches.
-    if (!attendanceReportPojo.getAttendanceInTime().equals("NA") && !attendanceReportPojo.getAttendanceOutTime().equals("NA")) {
+    // Total hours show only when both times are given and neither is "NA". The comparison is
+    // case-sensitive, unlike the "NA" checks in the status branches.
+    if (attendanceReportPojo.getAttendanceInTime() != null && attendanceReportPojo.getAttendanceOutTime() != null
+            && !attendanceReportPojo.getAttendanceInTime().equals("NA") && !attendanceReportPojo.getAttendanceOutTime().equals("NA")) {
       String mTime = calculateTime(attendanceReportPojo.getAttendanceInTime(), attendanceReportPojo.getAttendanceOutTime());
       holder.totalHour.setText(mCtx.getString(R.string.total_hours) + mTime);
       holder.totalHour.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public class DateTimeUtils {
         String utcDateTime;
         Date parsedDate = parseDate(stringDateTime);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         utcDateTime = sdf.format(parsedDate);
 
@@ -61,7 +61,7 @@ public class DateTimeUtils {
         targetdate = targetdate.replace("T", " ");
         targetdate = targetdate.replaceAll("-", "/");
         String pattern = "yyyy/MM/dd HH:mm:ss";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.US);
 
         Date parseDate = null;
         try {

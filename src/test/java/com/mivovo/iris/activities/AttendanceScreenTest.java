@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivovo.iris.R;
 import com.mivovo.iris.SplashScreenActivity;
+import com.mivovo.iris.facedetection.activities.FaceTrackerActivity;
 import com.mivovo.iris.utils.SharedPreferencesHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -70,12 +72,37 @@ public class AttendanceScreenTest extends AttendanceTestBase {
         String out = SharedPreferencesHelper.getPref(screen, "SaveDailyAttendance_Checkout");
         assertEquals(out, text(screen, R.id.tvTodayOutTime));
 
-        // Signing in afresh clears what the phone kept, so the screen shows what the server holds
+        // Signing in afresh clears what the phone kept, so the screen shows what the server holds,
+        // even over a date kept from an earlier day
         signInOnPhone("FIS001", "Ravi@123");
+        SharedPreferencesHelper.addPref(context(), "ATTENDANCE_DATE", "01 Jan 2020");
         AttendanceModuleActivity fresh = start(AttendanceModuleActivity.class);
         waitFor("the server's times", () -> shows(fresh, R.string.checked_out) && in.equals(text(fresh, R.id.tvTodayInTime)));
         assertEquals(out, text(fresh, R.id.tvTodayOutTime));
         assertTrue(text(fresh, R.id.tvTotalTime).matches("0 hrs \\d+ min"));
+    }
+
+    @Test
+    public void aCancelledSelfieOrAPlaceWithNoAddressSaysSoAndLeavesTheUserNotCheckedIn() throws Exception {
+        signInOnPhone("FIS001", "Ravi@123");
+        ActivityController<AttendanceModuleActivity> controller = Robolectric.buildActivity(AttendanceModuleActivity.class).setup();
+        AttendanceModuleActivity screen = controller.get();
+        waitFor("today's state", () -> shows(screen, R.string.not_checked_in));
+        click(screen, R.id.rlAttendance);
+        shadowOf(screen).receiveResult(started(screen, FaceTrackerActivity.class), Activity.RESULT_CANCELED, null);
+        assertNotNull(dialogSaying(screen.getString(R.string.msg_face_too_close)));
+
+        PlaceGeocoder.known = false;
+        try {
+            click(screen, R.id.rlAttendance);
+            controller.newIntent(captureSelfie(screen, 1, AttendanceModuleActivity.class));
+            locateUntil("the no-address message",
+                    () -> dialogSaying("Not able to fetch location.Please try again in an open area. ") != null);
+        } finally {
+            PlaceGeocoder.known = true;
+        }
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.progressBar) != null));
+        assertTrue(shows(screen, R.string.not_checked_in));
     }
 
     @Test

@@ -54,8 +54,12 @@ public abstract class AttendanceTestBase extends AppTestBase {
     /** Robolectric's geocoder answers per instance, and the app makes a new one for each lookup. */
     @Implements(Geocoder.class)
     public static class PlaceGeocoder {
+        /** False where no address is known for the place. */
+        static boolean known = true;
+
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
+            if (!known) return Collections.emptyList();
             Address address = new Address(Locale.US);
             address.setAddressLine(0, PLACE);
             return Collections.singletonList(address);
