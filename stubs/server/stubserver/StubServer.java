@@ -48,6 +48,7 @@ public final class StubServer {
     private static final String IMAGE_BASE = "https://iris-service.example/AttendanceImages/";
     private static StubServer running;
     private static State state;
+    private static boolean failing;
 
     private final HttpsServer server;
 
@@ -89,6 +90,21 @@ public final class StubServer {
     public static void reset() {
         synchronized (LOCK) {
             state = State.load();
+            failing = false;
+        }
+    }
+
+    /** From now on (until reset) every call is answered with an HTTP 500, as by a failing server. */
+    public static void failEveryCall() {
+        synchronized (LOCK) {
+            failing = true;
+        }
+    }
+
+    /** Runs the action while the server keeps its answers back, as on a slow network. */
+    public static void holdingAnswers(Runnable action) {
+        synchronized (LOCK) {
+            action.run();
         }
     }
 
@@ -112,7 +128,7 @@ public final class StubServer {
             JsonObject p = params(ex);
             Reply reply;
             synchronized (LOCK) {
-                reply = route(path, p);
+                reply = failing ? Reply.json(500, fail("Server failure")) : route(path, p);
             }
             ex.getResponseHeaders().set("Content-Type", reply.contentType);
             ex.getResponseHeaders().set("Cache-Control", "no-store");

@@ -421,8 +421,9 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
                             response,
                             GetTeamAttendanceDeviationResponse::class.java
                         )
-                    // The counters are reset on every response, so repeated loads do not add to
-                    // earlier totals.
+                    // A failed answer keeps the last known count. The counters are reset on every
+                    // successful response, so repeated loads do not add to earlier totals.
+                    if (!getTeamAttendanceDeviationResponse.response.type.equals("SUCCESS")) return
                     locationDeviation = 0
                     timeDeviation = 0
                     if (getTeamAttendanceDeviationResponse.response.type.equals("SUCCESS")) {

@@ -432,6 +432,8 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
                 this@AttendanceModuleActivity,
                 "SaveDailyAttendance_Checkout", "NA"
             )
+            Constants.isCheckedIn = false
+            Constants.isCheckedOut = false
             attendanceResponse("NI")
             return
         }
@@ -895,9 +897,7 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
 
                     if (NetworkUtil.isNetworkAvailable(this@AttendanceModuleActivity)) {
                         // If the user has both checked in and checked out, performCheckIn runs and
-                        // then performCheckout also runs, because isCheckedIn stays true.
-                        // performCheckIn itself turns a finished day away with the "Already
-                        // checked out" toast.
+                        // itself turns a finished day away with the "Already checked out" toast.
                         if (!Constants.isCheckedIn || (Constants.isCheckedIn&&Constants.isCheckedOut)) {
                             performCheckIn()
                         }

@@ -213,6 +213,8 @@ class HomeLeadingPageActivity : BaseActivity(), ILocation, IHappiness,
         if (lastAttendanceDate != todayDate && !TextUtils.isEmpty(lastAttendanceDate)) {
             SharedPreferencesHelper.addPref(this@HomeLeadingPageActivity, "SaveDailyAttendance_Checkin", "NA")
             SharedPreferencesHelper.addPref(this@HomeLeadingPageActivity, "SaveDailyAttendance_Checkout", "NA")
+            Constants.isCheckedIn = false
+            Constants.isCheckedOut = false
             iAttendance?.attendanceResponse(Constants.NOT_CHECKIN, this)
             return
         }

@@ -263,16 +263,21 @@ public class TLLeaveActivity extends BaseActivity implements View.OnClickListene
                             }
                         }
                         // Empty sections hide their header, and the shared divider is hidden when
-                        // either section is empty.
+                        // either section is empty; a later load shows them again.
+                        divider.setVisibility(View.VISIBLE);
                         if (adapterLeaveRequest.getItemCount() == 0) {
                             lblLeaveRequests.setVisibility(View.GONE);
                             rvLeaveRequests.setVisibility(View.GONE);
                             divider.setVisibility(View.GONE);
+                        } else {
+                            lblLeaveRequests.setVisibility(View.VISIBLE);
                         }
                         if (adapterRecentLeave.getItemCount() == 0) {
                             lblRecentLeaves.setVisibility(View.GONE);
                             rvRecentLeave.setVisibility(View.GONE);
                             divider.setVisibility(View.GONE);
+                        } else {
+                            lblRecentLeaves.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (requestType.equals(API_ApproveLeaveRequest)) {

@@ -197,13 +197,18 @@ public class TLRegularisedApprovalActivity extends BaseActivity implements View.
                                 adapterLeaveRequest.addElement(pojo);
                             }
                         }
-                        // Once the list is empty, the header and divider are hidden as well; this
-                        // path never shows them again, even after a later reload.
+                        // Once the list is empty, the header and divider are hidden as well; a
+                        // later reload with items shows them again.
                         if (adapterLeaveRequest.getItemCount() == 0)
                         {
                             lblLeaveRequests.setVisibility(View.GONE);
                             rvLeaveRequests.setVisibility(View.GONE);
                             divider.setVisibility(View.GONE);
+                        }
+                        else
+                        {
+                            lblLeaveRequests.setVisibility(View.VISIBLE);
+                            divider.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -55,9 +55,10 @@ class TabFragmentAdapter(private val mFragmentManager: FragmentManager) :
     }
 
     /**
-     * Returns the instance that was added through addFragment at this position.
+     * Returns the fragment the FragmentManager holds at this position: after the activity is
+     * recreated that is the restored one, not the instance added through addFragment.
      */
     fun getFragment(position: Int): Fragment {
-        return mFragmentList[position]
+        return mFragmentManager.findFragmentByTag(mFragmentTags[position]) ?: mFragmentList[position]
     }
 }

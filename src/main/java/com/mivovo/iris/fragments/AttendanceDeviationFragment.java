@@ -199,6 +199,8 @@ public class AttendanceDeviationFragment extends BaseFragment implements View.On
         mResultCallback = new IVolleyResult() {
             @Override
             public void notifyResponse(String requesttype, String dataJSObject) {
+                // A reply that comes after the user left the screen has nothing to show on.
+                if (getActivity() == null) return;
 
                 final Gson mGson = new GsonBuilder().create();
                 // Responses for other request types are ignored and leave the progress dialog

@@ -182,12 +182,12 @@ public class AttendanceRegularisecFragment extends BaseFragment implements View.
     }
 
     /**
-     * This is called from BaseFragment.onResume when the "RCF" flag is set. It reloads the list
-     * with the same request as webservice(), so the list branch of the callback handles the reply.
+     * This is called from BaseFragment.onResume when the "RCF" flag is set. It reloads through
+     * webservice(), which also swaps the no-connection panel back for the list.
      */
     @Override
     protected void reloadOnConnectionFailure() {
-        mWebService.getGetRegularizedListRequestsJsonRequest("RegularizedAttendanceApprovalList");
+        webservice();
     }
 
     @Override
@@ -228,6 +228,8 @@ public class AttendanceRegularisecFragment extends BaseFragment implements View.
 
             @Override
             public void notifyResponse(String requestType, String response) {
+                // A reply that comes after the user left the screen has nothing to show on.
+                if (getActivity() == null) return;
                 if (requestType.equals("RegularizedAttendanceApprovalList")) {
                     RegulerisedResponse requestJson = gson.fromJson(response, RegulerisedResponse.class);
 
@@ -257,11 +259,14 @@ public class AttendanceRegularisecFragment extends BaseFragment implements View.
                         }
 
                         // With no items, the header and divider are hidden as well, so that only
-                        // the "no record" image stays visible.
+                        // the "no record" image stays visible; a later load with items shows them.
                         if (adapterLeaveRequest.getItemCount() == 0) {
                             lblLeaveRequests.setVisibility(View.GONE);
                             rvLeaveRequests.setVisibility(View.GONE);
                             divider.setVisibility(View.GONE);
+                        } else {
+                            lblLeaveRequests.setVisibility(View.VISIBLE);
+                            divider.setVisibility(View.VISIBLE);
                         }
 
                     }
@@ -291,6 +296,7 @@ public class AttendanceRegularisecFragment extends BaseFragment implements View.
                 // Any error dismisses the approval progress dialog, even when the failure came
                 // from the list request.
                 if (mProgress != null) mProgress.dismissDialog("Leave_Request");
+                if (getActivity() == null) return;
                 UserInterfaceUtils.showToast(requireActivity(), getResources().getString(R.string.error_msg));
             }
         };

@@ -390,7 +390,7 @@ public class TLHomeLeadFragment extends BaseFragment implements
                     if (!savedAttendanceDate.equals(DateTimeUtils.getCurrentDateTime("dd MMM yyyy")) && !TextUtils.isEmpty(savedAttendanceDate)) {
                         SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd yyyy", Locale.getDefault());
                         SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
-                        Date date = inputFormat.parse(userDetailsDTO.getAttendanceDate());
+                        Date date = userDetailsDTO.getAttendanceDate().equals("NA") ? null : inputFormat.parse(userDetailsDTO.getAttendanceDate());
                         String formattedDate = "";
 
                         if (date != null) {
@@ -513,7 +513,8 @@ public class TLHomeLeadFragment extends BaseFragment implements
                     UserInterfaceUtils.showInfoDialog(requireContext(), getString(R.string.no_connection), "Warning");
                 }
 
-                // Retry the home page request, syncing pending offline requests first
+                // Sync pending offline requests first; the home page request itself is not resent
+                // at once but by failedRequest's timer, or on reconnecting
                 if (requestType.equals("GetMgrHomePageDetails")) {
                     getMgrHomePageDetailsSuccess = false;
                     if (NetworkUtil.isNetworkAvailable(getActivity())) {
@@ -522,7 +523,7 @@ public class TLHomeLeadFragment extends BaseFragment implements
                             requireActivity().runOnUiThread(() -> progressbar.setVisibility(View.VISIBLE));
                         } else {
                             requireActivity().runOnUiThread(() -> { });
-                            mWebService.getMgrHomePageDetailsJsonRequest("GetMgrHomePageDetails");
+                            isNetworkFailureState = true;
                         }
                     }
                 }

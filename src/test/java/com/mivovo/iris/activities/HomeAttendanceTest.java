@@ -33,9 +33,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+
+import stubserver.StubServer;
 
 /** Check-in and check-out from the home (its prompt and attendance button), the reminder, and offline. */
 public class HomeAttendanceTest extends AttendanceTestBase {
@@ -89,6 +94,24 @@ public class HomeAttendanceTest extends AttendanceTestBase {
         click(home, R.id.rlAttendance);
         assertEquals("Already checked out for today!", lastToast());
         assertNull(started(home, FaceTrackerActivity.class));
+    }
+
+    @Test
+    public void theNextMorningTheButtonOnlyChecksIn() throws Exception {
+        HomeLeadingPageActivity home = checkInFromHome("MGR001", "Manager@123");
+        click(home, R.id.rlAttendance);
+        confirm(home.getString(R.string.msg_confirm_checkout));
+        locateUntil("checked out", () -> home.getString(R.string.checked_out).equals(status(home)));
+
+        // The next morning, the app still running: the server's day is empty, the phone holds yesterday's date
+        StubServer.reset();
+        signInOnPhone("MGR001", "Manager@123");
+        SharedPreferencesHelper.addPref(home, "ATTENDANCE_DATE", new SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+                .format(new Date(System.currentTimeMillis() - 24 * 3600 * 1000)));
+        HomeLeadingPageActivity next = start(HomeLeadingPageActivity.class);
+        click(next, R.id.rlAttendance);
+        assertNotNull(started(next, FaceTrackerActivity.class));
+        assertNull(dialogSaying(home.getString(R.string.msg_confirm_checkout)));
     }
 
     @Test

@@ -16,8 +16,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.mivovo.iris.AppController;
 import com.mivovo.iris.AppTestBase;
 import com.mivovo.iris.pojo.gson.LogIn.LogInData;
 import com.mivovo.iris.pojo.gson.LogIn.LogInResponse;
@@ -34,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Helpers for the manager's screens: sign-in, a list's rows, the dialogs, the seed's days. */
 abstract class ManagerTestBase extends AppTestBase {
@@ -93,6 +96,16 @@ abstract class ManagerTestBase extends AppTestBase {
             }
         }
         return d;
+    }
+
+    /** Counts the app's requests from now on whose answers have not been handled yet. */
+    static AtomicInteger unanswered() {
+        AtomicInteger count = new AtomicInteger();
+        AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) count.incrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) count.decrementAndGet();
+        });
+        return count;
     }
 
     static String day(LocalDate d) {

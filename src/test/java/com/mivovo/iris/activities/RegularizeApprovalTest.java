@@ -2,23 +2,32 @@ package com.mivovo.iris.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.mivovo.iris.R;
+import com.mivovo.iris.adapter.TabFragmentAdapter;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The manager approves or rejects the team's regularization requests, on the tab and on the drawer's screen. */
 public class RegularizeApprovalTest extends ManagerTestBase {
@@ -92,6 +101,33 @@ public class RegularizeApprovalTest extends ManagerTestBase {
         assertEquals("Attendance regularization rejected successfully", message(shownAlert()));
 
         assertEquals("Absent", statusInPriyasReport());
+    }
+
+    /** The tab's view, as the pager's adapter gives it. */
+    private static View tab(RegularizeApprovalActivity screen, int position) {
+        return ((TabFragmentAdapter) ((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter()).getFragment(position).getView();
+    }
+
+    @Test
+    public void afterARotationTheTabsAreTheShownOnesAndAnswersAfterLeavingAreDropped() {
+        checkInToday("FIS002", "Priya@123", "10:15 AM"); // a deviation today for the Deviation tab
+        signInAsManager();
+        AtomicInteger unanswered = unanswered();
+        ActivityController<RegularizeApprovalActivity> shown = Robolectric.buildActivity(RegularizeApprovalActivity.class).setup();
+        shown.recreate(); // a rotation
+        View regularize = tab(shown.get(), 0), deviation = tab(shown.get(), 1);
+        assertTrue(regularize != null && regularize.isShown() && deviation != null && deviation.isAttachedToWindow());
+
+        View row = pendingRow(shown.get());
+        StubServer.holdingAnswers(() -> {
+            row.findViewById(R.id.btnApproved).performClick();
+            confirm(shown.get().getString(R.string.msg_regularize_approve));
+            shown.get().findViewById(R.id.tvDate).performClick(); // and asks the Deviation tab for the day again
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.pause().stop().destroy(); // leaves before the answers come
+        });
+        waitFor("the answers", () -> unanswered.get() == 0);
     }
 
     @Test

@@ -22,7 +22,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.google.android.material.navigation.NavigationView;
+import com.mivovo.iris.AppController;
 import com.mivovo.iris.AppTestBase;
 import com.mivovo.iris.Constants;
 import com.mivovo.iris.R;
@@ -35,6 +37,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubserver.StubServer;
 
 /** The home's announcements, happiness poll, drawer, logout and app tiles, against the stub server. */
 public class HomeTest extends AppTestBase {
@@ -170,6 +176,21 @@ public class HomeTest extends AppTestBase {
         waitFor("the session expired message", () -> dialogSaying("Session Expired. Please login again") != null);
         confirm(dialogSaying("Session Expired. Please login again"));
         assertLoggedOut(home);
+    }
+
+    @Test
+    public void aFailingServerIsNotAskedForTheHomeAgainAndAgain() {
+        LoginScreenActivity login = signedIn("MGR001", "Manager@123");
+        AtomicInteger asked = new AtomicInteger();
+        AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("GetMgrHomePageDetails")) asked.incrementAndGet();
+        });
+        StubServer.failEveryCall();
+        Robolectric.buildActivity(HomeLeadingPageActivity.class, nextStarted(login)).setup();
+        waitFor("the server's error", () -> "Server is not responding.".equals(lastToast()));
+        long later = System.currentTimeMillis() + 1500;
+        waitFor("a while", () -> System.currentTimeMillis() > later);
+        assertEquals(1, asked.get());
     }
 
     @Test
