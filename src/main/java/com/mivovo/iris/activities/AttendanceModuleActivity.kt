@@ -744,9 +744,7 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
                 checkAttendanceStatus()
             }
 
-            // This reads userDetails[0] without the size check used above; an empty list throws
-            // and is caught below.
-            if (userDetails != null && userDetails[0].outAttendanceTime != "NA") {
+            if (userDetails != null && userDetails.size > 0 && userDetails[0].outAttendanceTime != "NA") {
                 val lastAttendanceDate = SharedPreferencesHelper.getPref(
                     this@AttendanceModuleActivity,
                     "ATTENDANCE_DATE"

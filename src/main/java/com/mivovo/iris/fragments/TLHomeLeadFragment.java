@@ -339,9 +339,10 @@ public class TLHomeLeadFragment extends BaseFragment implements
         requireActivity().finish();
     };
 
+    // The receiver is registered with each view in onCreateView, so it goes with the view
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         try {
             if (handler != null) {
                 handler.removeCallbacks(runnable1);
@@ -468,7 +469,7 @@ public class TLHomeLeadFragment extends BaseFragment implements
                 }
             }
 
-            if (userDetails != null && !userDetails.get(0).getOutAttendanceTime().equals("NA")) {
+            if (userDetails != null && !userDetails.isEmpty() && !userDetails.get(0).getOutAttendanceTime().equals("NA")) {
                 String savedAttendanceDate = SharedPreferencesHelper.getPref(requireActivity(), "ATTENDANCE_DATE");
                 if (NetworkUtil.isNetworkAvailable(requireContext()) && savedAttendanceDate.equals(DateTimeUtils.getCurrentDateTime("dd MMM yyyy"))) {
                     SharedPreferencesHelper.addPref(requireActivity(), "SaveDailyAttendance_Checkout", userDetails.get(0).getOutAttendanceTime());
