@@ -423,10 +423,9 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
                         )
                     // A failed answer keeps the last known count. The counters are reset on every
                     // successful response, so repeated loads do not add to earlier totals.
-                    if (!getTeamAttendanceDeviationResponse.response.type.equals("SUCCESS")) return
-                    locationDeviation = 0
-                    timeDeviation = 0
                     if (getTeamAttendanceDeviationResponse.response.type.equals("SUCCESS")) {
+                        locationDeviation = 0
+                        timeDeviation = 0
                         val locationMatrix = getTeamAttendanceDeviationResponse.response.data.locationMatrix
                         val timeMatrix = getTeamAttendanceDeviationResponse.response.data.timeMatrix
                         if (getTeamAttendanceDeviationResponse.response.type.equals("SUCCESS")) {
@@ -442,15 +441,15 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
                                 }
                             }
                         }
+                        // The combined count is stored so the offline path in loadHomePage can show
+                        // the last known value.
+                        SharedPreferencesHelper.addPref(
+                            this@AdminAttendanceReportActivity,
+                            "DeviationCount",
+                            locationDeviation + timeDeviation
+                        )
+                        binding.tvDeviationCount.text = "${locationDeviation + timeDeviation}"
                     }
-                    // The combined count is stored so the offline path in loadHomePage can show
-                    // the last known value.
-                    SharedPreferencesHelper.addPref(
-                        this@AdminAttendanceReportActivity,
-                        "DeviationCount",
-                        locationDeviation + timeDeviation
-                    )
-                    binding.tvDeviationCount.text = "${locationDeviation + timeDeviation}"
                 }
             }
 

@@ -80,9 +80,9 @@ class HolidayListActivity : BaseActivity(), NetworkChangeReceiver.ConnectionChan
                     mProgress!!.dismissDialog("GD_HOLIDAY_LIST")
                     val gson = GsonBuilder().create()
                     val holidayResponse = gson.fromJson(response, HolidayResponse::class.java)
-                    // Only a SUCCESS reply replaces the cached copy that the offline path later reads.
-                    if (holidayResponse.response.type == "SUCCESS") SharedPreferencesHelper.addPref(this@HolidayListActivity, "Holiday", response)
                     if (holidayResponse.response.type== "SUCCESS") {
+                        // Only a SUCCESS reply replaces the cached copy that the offline path later reads.
+                        SharedPreferencesHelper.addPref(this@HolidayListActivity, "Holiday", response)
                         val it = holidayResponse.response.data
                         // isNullOrEmpty already covers emptiness; a list reaches the adapter only
                         // when it is non-null and has at least one entry.
