@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import com.android.volley.VolleyError;
+import com.mivovo.iris.Constants;
 import com.mivovo.iris.R;
 import com.mivovo.iris.fragments.IOffline;
 import com.mivovo.iris.pojo.gson.GsonResponse;
@@ -82,7 +83,7 @@ public class OfflineDataHelper {
 
         // Saving is blocked only at exactly 20 stored requests; a count already above 20 would
         // still allow more.
-        return getTotalOfflineRequests() != 20;
+        return getTotalOfflineRequests() != Constants.MAX_OFFLINE_REQUESTS;
     }
 
     public void addRequest(RequestAPI api, HashMap<String, Object> params) {
