@@ -22,10 +22,10 @@ open class AttendanceReportPojo : Parcelable {
     /**
      * Zero doubles are the default when no coordinate is supplied.
      */
-    var inLatitude: Double = 0.toDouble()
-    var inLongitude: Double = 0.toDouble()
-    var outLatitude: Double = 0.toDouble()
-    var outLongitude: Double = 0.toDouble()
+    var inLatitude: Double = 0.0
+    var inLongitude: Double = 0.0
+    var outLatitude: Double = 0.0
+    var outLongitude: Double = 0.0
     var timeDeviation: String? = null
     var imageURL: String? = null
 

@@ -188,9 +188,7 @@ public class WebServiceCaller {
      */
     public void getAnnouncementRequest(String requestType) {
 
-        String url = "";
-        Gson gson = new GsonBuilder().create();
-        url = "https://www.company-news.example/getAnnoucement";
+        String url = "https://www.company-news.example/getAnnoucement";
 
         // The callback always receives "getAnnoucement" as the tag, whatever requestType was
         // passed.
