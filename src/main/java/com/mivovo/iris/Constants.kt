@@ -23,7 +23,7 @@ class Constants {
          * Same as TIME_FORMAT but with no space before the AM/PM marker, e.g. "09:05AM" versus
          * "09:05 AM".
          */
-        const val TIME_FORMAT1 = "hh:mma"
+        const val TIME_FORMAT_NO_SPACE = "hh:mma"
         const val EMPTY_TIME = "NA"
 
         const val STATUS_PRESENT = "P"
@@ -122,7 +122,7 @@ class Constants {
             context.registerReceiver(networkChangeReceiver, filter)
             // The callback is attached after registration, so a broadcast delivered in between
             // would find no callback set.
-            networkChangeReceiver.setConnectionChangeCallback1(connectionChangeCallback)
+            networkChangeReceiver.setConnectionChangeCallback(connectionChangeCallback)
             return networkChangeReceiver
         }
 

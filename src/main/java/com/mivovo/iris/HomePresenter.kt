@@ -9,17 +9,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Despite its name, iAnnouncement is an IHappiness listener.
- */
-class HomePresenter(private val context: Context, private val iAnnouncement: IHappiness) {
+class HomePresenter(private val context: Context, private val iHappiness: IHappiness) {
 
     /**
      * feedBack is sent unchanged as the "feedback" parameter; no range check is made here.
      */
     fun setHappinessFeedback(feedBack: Int, isConnected: Boolean) {
         if (!isConnected) {
-            iAnnouncement.onNoConnectionFeedback()
+            iHappiness.onNoConnectionFeedback()
             return
         }
 
@@ -33,21 +30,21 @@ class HomePresenter(private val context: Context, private val iAnnouncement: IHa
         val call = RetrofitClient.getInstance().setFeedback(params)
         call.enqueue(object : Callback<SetFeedbackResponse> {
             override fun onFailure(call: Call<SetFeedbackResponse>, t: Throwable) {
-                iAnnouncement.onErrorFeedback(t)
+                iHappiness.onErrorFeedback(t)
             }
 
             override fun onResponse(call: Call<SetFeedbackResponse>, response: Response<SetFeedbackResponse>) {
                 val body = response.body()
                 // Handle the confirmation message; a null body (an HTTP error status) is a failure
-                if (body != null) iAnnouncement.gotFeedbackConfirmation(body.message)
-                else iAnnouncement.onFailure(response.message())
+                if (body != null) iHappiness.gotFeedbackConfirmation(body.message)
+                else iHappiness.onFailure(response.message())
             }
         })
     }
 
     fun getHappinessFeedbackData(isConnected: Boolean) {
         if (!isConnected) {
-            iAnnouncement.onNoConnectionFeedback()
+            iHappiness.onNoConnectionFeedback()
             return
         }
 
@@ -60,7 +57,7 @@ class HomePresenter(private val context: Context, private val iAnnouncement: IHa
         val call = RetrofitClient.getInstance().getDataFeedback(params)
         call.enqueue(object : Callback<FeedbacDataResponse?> {
             override fun onFailure(call: Call<FeedbacDataResponse?>, t: Throwable) {
-                iAnnouncement.onErrorFeedback(t)
+                iHappiness.onErrorFeedback(t)
             }
 
             override fun onResponse(call: Call<FeedbacDataResponse?>, response: Response<FeedbacDataResponse?>) {
@@ -68,8 +65,8 @@ class HomePresenter(private val context: Context, private val iAnnouncement: IHa
 
                 // Handle the feedback data
                 body?.data?.let { data ->
-                    iAnnouncement.gotFeedbackData(data)
-                } ?: iAnnouncement.onFailure(body?.message ?: response.message())
+                    iHappiness.gotFeedbackData(data)
+                } ?: iHappiness.onFailure(body?.message ?: response.message())
             }
         })
     }

@@ -69,9 +69,9 @@ public class SplashScreenActivity extends Activity {
             if (getIntent().getExtras() != null) {
                 // A missing "notification" key reads as false, so only an explicit true flag
                 // routes to attendance.
-                boolean id = getIntent().getExtras().getBoolean("notification");
-                Log.d("NGB", "NGB:id -" + id);
-                callFromNotification = id;
+                boolean fromNotification = getIntent().getExtras().getBoolean("notification");
+                Log.d("NGB", "NGB:id -" + fromNotification);
+                callFromNotification = fromNotification;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -245,10 +245,10 @@ public class SplashScreenActivity extends Activity {
 
     private void determineNavigation() {
         try {
-            String llLogIn = SharedPreferencesHelper.getPref(this, "LogIn");
+            String storedLogIn = SharedPreferencesHelper.getPref(this, "LogIn");
             // With no stored login (null or empty) the user goes to login regardless of the
             // notification flag.
-            if (TextUtils.isEmpty(llLogIn)) {
+            if (TextUtils.isEmpty(storedLogIn)) {
                 startActivity(new Intent(SplashScreenActivity.this, LoginScreenActivity.class));
             } else {
                 if (Boolean.TRUE.equals(callFromNotification)) {

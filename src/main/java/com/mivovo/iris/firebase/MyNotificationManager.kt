@@ -16,7 +16,7 @@ class MyNotificationManager private constructor(private val mCtx: Context) {
      * Each read gives a new id starting at 1, so notifications stack instead of replacing each
      * other; the count restarts if the process is recreated.
      */
-    private val iD: Int
+    private val nextId: Int
         get() = counter.incrementAndGet()
 
     fun displayNotification(title: String, body: String) {
@@ -29,10 +29,10 @@ class MyNotificationManager private constructor(private val mCtx: Context) {
         val mBuilder = NotificationCompat.Builder(mCtx, "connect")
         mBuilder.setContentTitle(title)
                 .setContentText(body).setAutoCancel(true)
-        val inboxStyle = NotificationCompat.BigTextStyle()
-        inboxStyle.setBigContentTitle(title)
-        inboxStyle.bigText(body)
-        mBuilder.setStyle(inboxStyle)
+        val bigTextStyle = NotificationCompat.BigTextStyle()
+        bigTextStyle.setBigContentTitle(title)
+        bigTextStyle.bigText(body)
+        mBuilder.setStyle(bigTextStyle)
         mBuilder.setSmallIcon(R.mipmap.ic_launcher)
         mBuilder.color = ContextCompat.getColor(mCtx, R.color.colorPrimaryDark)
         val intent = Intent(mCtx, AttendanceModuleActivity::class.java)
@@ -43,7 +43,7 @@ class MyNotificationManager private constructor(private val mCtx: Context) {
         val pendingIntent = PendingIntent.getActivity(mCtx, pendingRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         mBuilder.setContentIntent(pendingIntent)
         val mNotifyMgr = mCtx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        mNotifyMgr.notify(iD, mBuilder.build())
+        mNotifyMgr.notify(nextId, mBuilder.build())
     }
 
     companion object {

@@ -138,50 +138,50 @@ public class DateTimeUtils {
      */
     public static String getMonth(String date) {
         Date parseDate = parseDate(date);
-        String dayOfWeek = null;
+        String monthName = null;
         if (parseDate != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(parseDate);
-            int week = calendar.get(Calendar.MONTH);
-            switch (week) {
+            int month = calendar.get(Calendar.MONTH);
+            switch (month) {
                 case 0:
-                    dayOfWeek = "January";
+                    monthName = "January";
                     break;
                 case 1:
-                    dayOfWeek = "February";
+                    monthName = "February";
                     break;
                 case 2:
-                    dayOfWeek = "March";
+                    monthName = "March";
                     break;
                 case 3:
-                    dayOfWeek = "April";
+                    monthName = "April";
                     break;
                 case 4:
-                    dayOfWeek = "May";
+                    monthName = "May";
                     break;
                 case 5:
-                    dayOfWeek = "June";
+                    monthName = "June";
                     break;
                 case 6:
-                    dayOfWeek = "July";
+                    monthName = "July";
                     break;
                 case 7:
-                    dayOfWeek = "August";
+                    monthName = "August";
                     break;
                 case 8:
-                    dayOfWeek = "September";
+                    monthName = "September";
                     break;
                 case 9:
-                    dayOfWeek = "October";
+                    monthName = "October";
                     break;
                 case 10:
-                    dayOfWeek = "November";
+                    monthName = "November";
                     break;
                 case 11:
-                    dayOfWeek = "December";
+                    monthName = "December";
                     break;
             }
-            return dayOfWeek;
+            return monthName;
         }
         return null;
     }
@@ -192,50 +192,50 @@ public class DateTimeUtils {
      */
     public static String getMonthAbbreviated(String date) {
         Date parseDate = parseDate(date);
-        String dayOfWeek = null;
+        String monthName = null;
         if (parseDate != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(parseDate);
-            int week = calendar.get(Calendar.MONTH);
-            switch (week) {
+            int month = calendar.get(Calendar.MONTH);
+            switch (month) {
                 case 0:
-                    dayOfWeek = "Jan";
+                    monthName = "Jan";
                     break;
                 case 1:
-                    dayOfWeek = "Feb";
+                    monthName = "Feb";
                     break;
                 case 2:
-                    dayOfWeek = "Mar";
+                    monthName = "Mar";
                     break;
                 case 3:
-                    dayOfWeek = "Apr";
+                    monthName = "Apr";
                     break;
                 case 4:
-                    dayOfWeek = "May";
+                    monthName = "May";
                     break;
                 case 5:
-                    dayOfWeek = "Jun";
+                    monthName = "Jun";
                     break;
                 case 6:
-                    dayOfWeek = "Jul";
+                    monthName = "Jul";
                     break;
                 case 7:
-                    dayOfWeek = "Aug";
+                    monthName = "Aug";
                     break;
                 case 8:
-                    dayOfWeek = "Sep";
+                    monthName = "Sep";
                     break;
                 case 9:
-                    dayOfWeek = "Oct";
+                    monthName = "Oct";
                     break;
                 case 10:
-                    dayOfWeek = "Nov";
+                    monthName = "Nov";
                     break;
                 case 11:
-                    dayOfWeek = "Dec";
+                    monthName = "Dec";
                     break;
             }
-            return dayOfWeek;
+            return monthName;
         }
         return null;
     }

@@ -21,10 +21,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         }
     }
 
-    /**
-     * Named with the trailing 1 because Constants.kt calls it by that name.
-     */
-    public void setConnectionChangeCallback1(ConnectionChangeCallback callback) {
+    public void setConnectionChangeCallback(ConnectionChangeCallback callback) {
         this.connectionChangeCallback = callback;
     }
 

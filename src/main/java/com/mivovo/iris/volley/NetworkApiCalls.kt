@@ -15,10 +15,7 @@ class NetworkApiCalls{
 
         //General
         const val API_GetOneUserDetails = "GetOneUserDetails"
-        /**
-         * The value is "RegularizedAttendance", whatever the constant name says.
-         */
-        const val API_GET = "RegularizedAttendance"
+        const val API_RegularizedAttendance = "RegularizedAttendance"
         /**
          * Two endpoint names differ only by "AndDeviation"; keep both values exact and distinct.
          */
