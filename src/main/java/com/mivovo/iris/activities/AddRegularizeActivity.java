@@ -155,9 +155,9 @@ public class AddRegularizeActivity extends BaseActivity {
 
         btnApply.setOnClickListener(v -> {
             if (isDataValidated()) {
-                String InTime = etInTime.getText().toString();
-                String OutTime = etOutTime.getText().toString();
-                int workingHours = calculateTime(InTime, OutTime);
+                String inTime = etInTime.getText().toString();
+                String outTime = etOutTime.getText().toString();
+                int workingHours = calculateTime(inTime, outTime);
                 // A negative result means the out time falls earlier in the day than the in time;
                 // the same-day times never wrap past midnight.
                 if (workingHours < 0) {
@@ -225,8 +225,8 @@ public class AddRegularizeActivity extends BaseActivity {
                 Calendar datetime = Calendar.getInstance();
                 datetime.set(Calendar.HOUR_OF_DAY, selectedHour);
                 datetime.set(Calendar.MINUTE, selectedMinute);
-                String out_Time = DateTimeUtils.getDateTime("hh:mm a", datetime.getTime());
-                etOutTime.setText(out_Time);
+                String outTime = DateTimeUtils.getDateTime("hh:mm a", datetime.getTime());
+                etOutTime.setText(outTime);
             }, hour, minute, false);
             mTimePicker.show();
         });
@@ -238,9 +238,9 @@ public class AddRegularizeActivity extends BaseActivity {
         });
         NestedScrollView nestedScrollView = findViewById(R.id.ns);
         View viewDivider = findViewById(R.id.view);
-        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, i, i1, i2, i3) -> {
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Shows the divider once the content scrolls more than 60 pixels from the top.
-            if (i1 > 60) {
+            if (scrollY > 60) {
                 viewDivider.setVisibility(View.VISIBLE);
             } else {
                 viewDivider.setVisibility(View.GONE);
@@ -304,12 +304,12 @@ public class AddRegularizeActivity extends BaseActivity {
         // Locale.ENGLISH makes the AM/PM marker parse the same on every device locale.
         SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         try {
-            Date date1 = format.parse(in);
-            Date date2 = format.parse(out);
+            Date inDate = format.parse(in);
+            Date outDate = format.parse(out);
 
-            if (date2 != null && date1 != null) {
+            if (outDate != null && inDate != null) {
                 //in milliseconds
-                long diff = date2.getTime() - date1.getTime();
+                long diff = outDate.getTime() - inDate.getTime();
 
                 // Takes off whole days, then divides by one hour. For example, 09:00 AM to 01:30
                 // PM is 16,200,000 ms, giving 4. Truncation toward zero keeps negative spans
@@ -349,8 +349,8 @@ public class AddRegularizeActivity extends BaseActivity {
         return false;
     }
 
-    private void showDialogToast(EditText TextView, String msg, int color) {
-        Snackbar snackbar = Snackbar.make(TextView, msg, Snackbar.LENGTH_SHORT);
+    private void showDialogToast(EditText editText, String msg, int color) {
+        Snackbar snackbar = Snackbar.make(editText, msg, Snackbar.LENGTH_SHORT);
         snackbar.setBackgroundTint(color);
         snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.white));
         snackbar.show();

@@ -208,8 +208,8 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
         binding.pieChart.setHoleColor(ContextCompat.getColor(this,R.color.white))
         binding.pieChart.setDrawEntryLabels(false)
         binding.pieChart.setDrawMarkers(false)
-        val l = binding.pieChart.legend
-        l.isEnabled = false
+        val legend = binding.pieChart.legend
+        legend.isEnabled = false
     }
 
     private fun showPieChart() {
@@ -274,9 +274,9 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
             // The bar's x value is its index i, and labelsX gets the matching date at the same
             // index. The formatter and onValueSelected depend on that pairing to turn a bar back
             // into its date. totalFIS of 0 gives a 0% bar.
-            val pecent = calculatePercentage(graphData[i].reportedFIS!!, graphData[i].totalFIS!!)
-            values.add(BarEntry(i.toFloat(), pecent.toFloat()))
-            yVals.add(pecent)
+            val percent = calculatePercentage(graphData[i].reportedFIS!!, graphData[i].totalFIS!!)
+            values.add(BarEntry(i.toFloat(), percent.toFloat()))
+            yVals.add(percent)
             val date = DateTimeUtils.getDateTime("dd MMM yyyy", graphData[i].attendanceDate)
             labelsX.add(date)
         }
@@ -509,8 +509,8 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
             // This flag lets onConnectionChange reload only after a load that happened while
             // offline.
             isNetworkFailureState = true
-            val payload = GsonBuilder().create()
-            var mgrHomeResponse = payload.fromJson(
+            val gson = GsonBuilder().create()
+            var mgrHomeResponse = gson.fromJson(
                 SharedPreferencesHelper.getPref(this, "GetMgrHomePageDetails"),
                 GetMgrHomePageDetailsResponse::class.java
             )

@@ -115,7 +115,7 @@ class AttendanceDetailActivity : AppCompatActivity(),View.OnClickListener {
      * mutate() gives this view its own drawable state, so tinting here does not recolour other
      * views that use the same background resource.
      */
-    private fun changeBgDrawable(color1: Int) {
+    private fun changeBgDrawable(colorRes: Int) {
         // Get the original drawable from the TextView's background
         val drawable: Drawable? = binding.tvAttendanceStatus.background
 
@@ -124,7 +124,7 @@ class AttendanceDetailActivity : AppCompatActivity(),View.OnClickListener {
             val drawableMutable = drawable.mutate()
 
             // Tint the drawable to the desired color
-            DrawableCompat.setTint(drawableMutable, ContextCompat.getColor(this, color1))
+            DrawableCompat.setTint(drawableMutable, ContextCompat.getColor(this, colorRes))
 
             // Set the tinted drawable back to the TextView's background
             binding.tvAttendanceStatus.background = drawableMutable
@@ -165,7 +165,7 @@ class AttendanceDetailActivity : AppCompatActivity(),View.OnClickListener {
     private fun openDeviationActivity(flag: String) {
         // The flag is compared ignoring case, so the "in" passed from onClick matches "IN". Any
         // other flag, including "out", falls through to the check-out coordinates.
-        val latitleandLongitude = if (flag.equals("IN",true))
+        val coordinates = if (flag.equals("IN",true))
             Pair(attendanceReport.inLatitude, attendanceReport.inLongitude)
         else
             Pair(attendanceReport.outLatitude, attendanceReport.outLongitude)
@@ -173,7 +173,7 @@ class AttendanceDetailActivity : AppCompatActivity(),View.OnClickListener {
         // A zero in either coordinate is taken to mean no recorded location, so the map is not
         // opened and a snackbar explains why instead. The message depends on attendanceStatus,
         // which is "Regularize" only when the day code was "RG".
-        if (latitleandLongitude.first == 0.0 || latitleandLongitude.second == 0.0) {
+        if (coordinates.first == 0.0 || coordinates.second == 0.0) {
             val status = if (attendanceStatus.equals("Regularize", true)){
                 "Attendance is regularized so address not available"
             }else {

@@ -577,43 +577,43 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
     }
 
     @Throws(ParseException::class)
-    private fun calculateTime(dateCheckIn: String, checkInOutTime: String): String {
+    private fun calculateTime(dateCheckIn: String, checkOutTime: String): String {
         val format = SimpleDateFormat("hh:mma", Locale.ENGLISH)
 
-        var date1: Date? = null
-        var date2: Date? = null
+        var checkInDate: Date? = null
+        var checkOutDate: Date? = null
 
         // Any ParseException from either parse escapes this method, because the try blocks below
         // do not cover it; callers rely on their own catch blocks.
-        date1 = format.parse(dateCheckIn)
-        date2 = format.parse(checkInOutTime)
+        checkInDate = format.parse(dateCheckIn)
+        checkOutDate = format.parse(checkOutTime)
 
         var mills = 0L
-        var Hours = 0L
-        var Mins = 0L
+        var hours = 0L
+        var mins = 0L
         try {
             // Both times are parsed with "hh:mma" and no date, so they fall on the same epoch day
             // and the difference is under 24 hours. A check-out earlier in the day than the
             // check-in is on the next day.
-            mills = date2!!.time - date1!!.time
+            mills = checkOutDate!!.time - checkInDate!!.time
             if (mills < 0) mills += 1000 * 60 * 60 * 24
             // Drop whole days from the difference
             val days = (mills / (1000 * 60 * 60 * 24)).toInt()
             mills -= days * (1000 * 60 * 60 * 24)
-            Hours = mills / (1000 * 60 * 60);
+            hours = mills / (1000 * 60 * 60);
 
         } catch (e: Exception) {
             e.printStackTrace()
             return ""
         }
 
-        // Mins holds the leftover milliseconds after whole hours, not minutes; it is divided by
+        // mins holds the leftover milliseconds after whole hours, not minutes; it is divided by
         // 60,000 only when the text is built. Example: 09:15AM to 05:45PM is 30,600,000 ms, which
         // gives 8 hours plus 1,800,000 ms, shown as "8 hrs 30 min".
-        Mins = mills - (1000 * 60 * 60) * Hours
+        mins = mills - (1000 * 60 * 60) * hours
         try {
             // A span past midnight such as 05:00PM to 09:30AM gives 59,400,000 ms, "16 hrs 30 min".
-            return Math.abs(Hours).toString() + " hrs " + (Mins / (1000 * 60)) + " min"
+            return Math.abs(hours).toString() + " hrs " + (mins / (1000 * 60)) + " min"
         } catch (e: Exception) {
             e.printStackTrace()
             return ""
@@ -813,8 +813,8 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
             // starts the check-in flow.
             if (flag) ConvertToBase64().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 
-            val flag1 = intent.getBooleanExtra("RetryFlag", false)
-            if (flag1) {
+            val retryFlag = intent.getBooleanExtra("RetryFlag", false)
+            if (retryFlag) {
               // Unlike setCallbackIntent, this path does not check CaptureCount, and a missing
               // "msg" turns into the text "null".
               msg = intent.getStringExtra("msg").toString()
@@ -830,8 +830,8 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
             flag = intent.getBooleanExtra("Flag", false)
 
             if (flag) ConvertToBase64().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
-            val flag1 = intent.getBooleanExtra("RetryFlag", false)
-            if (flag1) {
+            val retryFlag = intent.getBooleanExtra("RetryFlag", false)
+            if (retryFlag) {
                 // "CaptureCount" caps retries: under 3 the face tracker starts again, at 3 or more
                 // the user is told and the count goes back to 0.
                 val capturedCount = SharedPreferencesHelper.getPrefInt(this, "CaptureCount")
@@ -1282,10 +1282,10 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
             return try {
                 val root = filesDir.absolutePath
                 val myDir = File("$root/$folder")
-                val yourImage = File(myDir, imagePathName)
+                val imageFile = File(myDir, imagePathName)
                 // decodeFile returns null if the file is missing. Reading bitmap.width then
                 // throws, the catch returns "", and onPostExecute reports the processing error.
-                var bitmap = BitmapFactory.decodeFile(yourImage.absolutePath)
+                var bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
                 val width = bitmap.width
                 // Only the width is checked. A wider image is forced to a 780x780 square, whatever
                 // its aspect ratio.
@@ -1327,12 +1327,12 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
 
     override fun imageSaveFailed() {
 
-        val intnet = Intent()
-        intnet.putExtra("FT_folderName", "attendance")
-        intnet.putExtra("FT_fileName", imagePathName)
+        val resultIntent = Intent()
+        resultIntent.putExtra("FT_folderName", "attendance")
+        resultIntent.putExtra("FT_fileName", imagePathName)
         overridePendingTransition(0, 0)
-        intnet.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-        setResult(RESULT_CANCELED, intnet)
+        resultIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        setResult(RESULT_CANCELED, resultIntent)
         finish()
     }
 

@@ -186,19 +186,19 @@ public class AttendanceReportActivity extends BaseActivity implements ILocation,
         // This is the baseline for telling whether a month change went backward or forward.
         currentDate = calenderViewAttReport.getCurrentDate().getCalendar().getTime();
         calenderViewAttReport.setOnMonthChangedListener((widget, date) -> {
-            Date date1 = date.getCalendar().getTime();
+            Date shownDate = date.getCalendar().getTime();
             // counter is the month offset from the month first shown: 0 is the current month, and
             // -1 is the month before. Each change moves it by exactly one step, so a jump of
             // several months still changes it by only 1. The request uses counter, not the month
             // actually shown.
-            if (date1.before(currentDate)) {
+            if (shownDate.before(currentDate)) {
                 counter--;
             } else {
                 counter++;
             }
             // This is updated after the comparison so the next month change is measured against
             // the month now shown.
-            currentDate = date1;
+            currentDate = shownDate;
             webservice();
         });
         NestedScrollView scrollView = findViewById(R.id.ns);
@@ -514,37 +514,37 @@ public class AttendanceReportActivity extends BaseActivity implements ILocation,
     }
 
     @Override
-    public void gotLocation(Double latitute, Double longitude, int id) {
+    public void gotLocation(Double latitude, Double longitude, int id) {
         mProgress.dismissDialog("A1");
         // Only location requests with id 1 send a regularisation.
         if (id == 1) {
-            if (!validateLocation(latitute, longitude)) {
+            if (!validateLocation(latitude, longitude)) {
                 return;
             }
             LogInResponse logInResponse = new GsonBuilder().create().fromJson(
                     SharedPreferencesHelper.getPref(this, "LogIn"),
                     LogInResponse.class);
-            String address = GoogleLocationHelper.geocodeLocation(AttendanceReportActivity.this, latitute, longitude);
+            String address = GoogleLocationHelper.geocodeLocation(AttendanceReportActivity.this, latitude, longitude);
             HashMap<String, Object> params = new HashMap<>();
             params.put("Adress", address);
 
             DateFormat srcDf = new SimpleDateFormat("dd MMM yyyy", Locale.US);
             Date date;
-            String reg_date = "";
+            String regDate = "";
             try {
                 // The date is read from the "date" preference, not from the tapped row. A missing
-                // or malformed value leaves reg_date as "", and that empty value is still sent.
+                // or malformed value leaves regDate as "", and that empty value is still sent.
                 date = srcDf.parse(SharedPreferencesHelper.getPref(this, "date"));
                 SimpleDateFormat destDf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 if (date != null) {
-                    reg_date = destDf.format(date);
+                    regDate = destDf.format(date);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            params.put("AttendanceDate", reg_date);
+            params.put("AttendanceDate", regDate);
             // The coordinates are sent as strings, not as numbers.
-            params.put("Lat", latitute.toString());
+            params.put("Lat", latitude.toString());
             params.put("Long", longitude.toString());
             params.put("authToken", logInResponse.getResponse().getData().getAccessToken());
             if (NetworkUtil.isNetworkAvailable(this)) {
@@ -579,10 +579,10 @@ public class AttendanceReportActivity extends BaseActivity implements ILocation,
         try {
 
             Date createdConvertedDate = format.parse(createdDateString);
-            Date expireCovertedDate = format.parse(expireDateString);
+            Date expireConvertedDate = format.parse(expireDateString);
 
-            if (createdConvertedDate != null && expireCovertedDate != null) {
-                long diff = expireCovertedDate.getTime() - createdConvertedDate.getTime();
+            if (createdConvertedDate != null && expireConvertedDate != null) {
+                long diff = expireConvertedDate.getTime() - createdConvertedDate.getTime();
                 // Milliseconds divided by 86,400,000. The float is cut to an int on return, so 36
                 // hours becomes 1 and not 2. A change to or from daylight saving can leave a span
                 // a little under a whole day, which then rounds down.

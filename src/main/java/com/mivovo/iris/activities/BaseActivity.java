@@ -105,10 +105,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 UserInterfaceUtils.showInfoDialog(this, volleyError.getMessage(),
                         getString(R.string.error));
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
             // Any exception raised while building the message is only logged, so the error
             // callback never crashes the screen.
-            e1.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

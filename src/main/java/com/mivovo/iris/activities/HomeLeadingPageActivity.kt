@@ -406,9 +406,9 @@ class HomeLeadingPageActivity : BaseActivity(), ILocation, IHappiness,
 
         override fun doInBackground(vararg voids: Void?): String {
             return try {
-                val yourImage = File(File(filesDir, folder), imagePathName)
+                val imageFile = File(File(filesDir, folder), imagePathName)
                 // A missing file gives a null bitmap, which throws here and ends in "".
-                var bitmap = BitmapFactory.decodeFile(yourImage.absolutePath)
+                var bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
                 if (bitmap.width > 780) {
                     bitmap = Bitmap.createScaledBitmap(bitmap, 780, 780, false)
                 }

@@ -18,14 +18,14 @@ public class NoConnectionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_no_connection);
-        Button RetryConnection = findViewById(R.id.btn_retry);
+        Button btnRetry = findViewById(R.id.btn_retry);
         Button btnCancel = findViewById(R.id.btn_cancel);
 
         // The "RCF" flag stays true while this screen is shown or left through Retry, and only
         // Cancel sets it false.
         SharedPreferencesHelper.addPref(NoConnectionActivity.this, "RCF", true);
 
-        RetryConnection.setOnClickListener((v) -> {
+        btnRetry.setOnClickListener((v) -> {
             // On Return to App Clicked
             if (NetworkUtil.isNetworkAvailable(NoConnectionActivity.this)) {
                 // Closes only once a network is found, returning to the screen beneath.

@@ -126,14 +126,14 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,NetworkChangeReceiv
         // mResultCallback, a lateinit property that throws if still unset.
         mWebService = WebServiceCaller(mResultCallback,this@ProfileActivity)
         mProgress = UserInterfaceUtils.initProgress(this@ProfileActivity)
-        val sliderPagerAdapter = ServiceModuleAdapter(this@ProfileActivity, ArrayList(),this@ProfileActivity)
+        val serviceModuleAdapter = ServiceModuleAdapter(this@ProfileActivity, ArrayList(),this@ProfileActivity)
         val linearLayoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
         binding.rvServiceModule.layoutManager= linearLayoutManager
         // The adapter is built with an empty list and filled from the fixed list in getData, so
         // the module row does not depend on the network.
-        binding.rvServiceModule.adapter= sliderPagerAdapter
-        val sliderItems = getData()
-        sliderPagerAdapter.updateAdapter(sliderItems)
+        binding.rvServiceModule.adapter= serviceModuleAdapter
+        val serviceModules = getData()
+        serviceModuleAdapter.updateAdapter(serviceModules)
 
     }
 

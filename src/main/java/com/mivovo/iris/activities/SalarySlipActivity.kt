@@ -52,9 +52,9 @@ class SalarySlipActivity : AppCompatActivity(), View.OnClickListener {
     fun getMonthByNumber(monthnum: Int): String {
         val calendar = Calendar.getInstance()
         var monthname: String = ""
-        var month = SimpleDateFormat("MMMM")
+        var monthFormat = SimpleDateFormat("MMMM")
         calendar[Calendar.MONTH] = monthnum - 1
-        monthname = month.format(calendar.time)
+        monthname = monthFormat.format(calendar.time)
         return monthname
     }
 

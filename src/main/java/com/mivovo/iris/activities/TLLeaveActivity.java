@@ -246,18 +246,18 @@ public class TLLeaveActivity extends BaseActivity implements View.OnClickListene
                             rvRecentLeave.setVisibility(View.VISIBLE);
                             rvLeaveRequests.setVisibility(View.VISIBLE);
                             ivRecordNotFoundTLLeave.setVisibility(View.GONE);
-                            for (TeamLeavesData gtlrd : requestsResponse.getResponse().getData()) {
+                            for (TeamLeavesData leaveData : requestsResponse.getResponse().getData()) {
                                 // "open" rows go to the pending list, and every other status goes
                                 // to recent leaves with approved and rejected flags derived from
                                 // it.
-                                if (gtlrd.getStatus().equalsIgnoreCase("open")) {
+                                if (leaveData.getStatus().equalsIgnoreCase("open")) {
                                     // The days text reads like "3 Days - " and is followed by the
                                     // date range from getFormattedFromTo.
-                                    TLLeaveRequestPojo leaveRequest = new TLLeaveRequestPojo(gtlrd.getRequesterName(), gtlrd.getDays() + " Days - ", getFormattedFromTo(gtlrd.getFromDate(), gtlrd.getToDate()), gtlrd.getRequestedBy(), gtlrd.getLeaveId());
+                                    TLLeaveRequestPojo leaveRequest = new TLLeaveRequestPojo(leaveData.getRequesterName(), leaveData.getDays() + " Days - ", getFormattedFromTo(leaveData.getFromDate(), leaveData.getToDate()), leaveData.getRequestedBy(), leaveData.getLeaveId());
                                     adapterLeaveRequest.addElement(leaveRequest);
                                 } else {
-                                    TLRecentLeavePojo recentLeave = new TLRecentLeavePojo(gtlrd.getRequesterName(), gtlrd.getDays() + " Days - ", getFormattedFromTo(gtlrd.getFromDate(), gtlrd.getToDate()), gtlrd.getLeaveId()
-                                            , gtlrd.getStatus().equalsIgnoreCase("APPROVED"), gtlrd.getStatus().equalsIgnoreCase("REJECTED"));
+                                    TLRecentLeavePojo recentLeave = new TLRecentLeavePojo(leaveData.getRequesterName(), leaveData.getDays() + " Days - ", getFormattedFromTo(leaveData.getFromDate(), leaveData.getToDate()), leaveData.getLeaveId()
+                                            , leaveData.getStatus().equalsIgnoreCase("APPROVED"), leaveData.getStatus().equalsIgnoreCase("REJECTED"));
                                     adapterRecentLeave.addElement(recentLeave);
                                 }
                             }
