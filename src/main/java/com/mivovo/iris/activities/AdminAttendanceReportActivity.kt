@@ -38,7 +38,6 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.gson.GsonBuilder
 import java.text.SimpleDateFormat
@@ -235,7 +234,7 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
         val pieDataSet = PieDataSet(pieEntries, "type")
         pieDataSet.setValueTextSize(12f)
         pieDataSet.colors = colors
-        val pieData = PieData(pieDataSet as IPieDataSet)
+        val pieData = PieData(pieDataSet)
         pieData.setDrawValues(false)
         binding.pieChart.data = pieData
         binding.pieChart.invalidate()
@@ -300,7 +299,7 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
             set.color = ContextCompat.getColor(this, R.color.colorAccent)
             set.setDrawValues(false)
             val dataSets = ArrayList<IBarDataSet>()
-            dataSets.add(set as IBarDataSet)
+            dataSets.add(set)
             val data = BarData(dataSets)
             data.setValueTextSize(10f)
             // A bar width of 0.9 with x steps of 1 leaves a gap of 0.1 between neighbouring bars.

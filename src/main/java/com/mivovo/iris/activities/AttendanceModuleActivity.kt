@@ -226,7 +226,7 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
 
         // The view appears once the content has scrolled more than 60 px.
         binding.ns.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            if (scrollY.toInt() > 60)
+            if (scrollY > 60)
                 binding.view.visibility = View.VISIBLE
             else
                 binding.view.visibility = View.GONE
@@ -1011,8 +1011,8 @@ class AttendanceModuleActivity : BaseActivity(), View.OnClickListener, ILocation
                 map["ImageStr"] = checkInSelfieBase64.trim()
                 map["ReportedBy"] = loginResponse!!.response.data.empId
                 map["UserId"] = loginResponse!!.response.data.empId
-                map["UserLat"] = java.lang.Double.toString(lat)
-                map["UserLong"] = java.lang.Double.toString(lng)
+                map["UserLat"] = lat.toString()
+                map["UserLong"] = lng.toString()
                 map["UserName"] = loginResponse!!.response.data.employeeName
                 map["authToken"] = loginResponse!!.response.data.accessToken
                 if (NetworkUtil.isNetworkAvailable(this@AttendanceModuleActivity)) {
