@@ -290,8 +290,7 @@ class AdminAttendanceReportActivity : BaseActivity(), NetworkChangeReceiver.Conn
             binding.chartAttendance.data.notifyDataChanged()
             binding.chartAttendance.notifyDataSetChanged()
         } else {
-            var set: BarDataSet
-            set = BarDataSet(
+            val set = BarDataSet(
                 values,
                 "No record found"
             )
