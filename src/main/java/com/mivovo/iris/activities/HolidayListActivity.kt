@@ -83,13 +83,13 @@ class HolidayListActivity : BaseActivity(), NetworkChangeReceiver.ConnectionChan
                     if (holidayResponse.response.type== "SUCCESS") {
                         // Only a SUCCESS reply replaces the cached copy that the offline path later reads.
                         SharedPreferencesHelper.addPref(this@HolidayListActivity, "Holiday", response)
-                        val it = holidayResponse.response.data
+                        val holidays = holidayResponse.response.data
                         // isNullOrEmpty already covers emptiness; a list reaches the adapter only
                         // when it is non-null and has at least one entry.
-                        if (!it.isNullOrEmpty()&&it.isNotEmpty()){
+                        if (!holidays.isNullOrEmpty()&&holidays.isNotEmpty()){
                             binding.rvHolidayList.visibility = View.VISIBLE
                             binding.tvNoData.visibility = View.GONE
-                            attAdapter = HolidayListAdapter(this@HolidayListActivity, it)
+                            attAdapter = HolidayListAdapter(this@HolidayListActivity, holidays)
                             binding.rvHolidayList.adapter = attAdapter
 
                         }else{
@@ -140,11 +140,11 @@ class HolidayListActivity : BaseActivity(), NetworkChangeReceiver.ConnectionChan
                 // A cached non-SUCCESS reply shows the empty state without the toast that the
                 // online path shows.
                 if (holidayListResponse.response.type== "SUCCESS") {
-                    val it = holidayListResponse.response.data
-                    if (!it.isNullOrEmpty()&&it.isNotEmpty()){
+                    val holidays = holidayListResponse.response.data
+                    if (!holidays.isNullOrEmpty()&&holidays.isNotEmpty()){
                         binding.rvHolidayList.visibility = View.VISIBLE
                         binding.tvNoData.visibility = View.GONE
-                        attAdapter = HolidayListAdapter(this, it)
+                        attAdapter = HolidayListAdapter(this, holidays)
                         binding.rvHolidayList.adapter = attAdapter
                     }else{
                         binding.rvHolidayList.visibility = View.GONE
