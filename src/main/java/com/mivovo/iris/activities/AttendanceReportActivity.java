@@ -603,7 +603,7 @@ public class AttendanceReportActivity extends BaseActivity implements ILocation,
         final int[] icons = {R.drawable.ic_detail, R.drawable.ic_regularize};
         final String[] items = {"Attendance Detail", "Regularize Attendance"};
 
-        android.app.AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Perform action for " + title);
 
         // Inflate the custom icon list item layout
@@ -648,7 +648,7 @@ public class AttendanceReportActivity extends BaseActivity implements ILocation,
                     break;
             }
         });
-        android.app.AlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

@@ -25,7 +25,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
     var attendanceDate = ""
     private var flag: String = ""
 
-    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMapBinding.inflate(layoutInflater)
         setContentView(binding.root)
