@@ -122,7 +122,7 @@ class HolidayListActivity : BaseActivity(), NetworkChangeReceiver.ConnectionChan
     private fun webservice() {
         if (NetworkUtil.isNetworkAvailable(this)) {
             mProgress!!.showDialog("GD_HOLIDAY_LIST")
-            mWebService!!.getGeHolidayListJsonRequest("GetUserYearlyHolidayList")
+            mWebService!!.getHolidayListJsonRequest("GetUserYearlyHolidayList")
             binding.noConnection.visibility = View.GONE
             binding.clNoConnection.visibility = View.GONE
         } else {

@@ -227,7 +227,7 @@ public class WebServiceCaller {
     }
 
     //GetUserYearlyHolidayList
-    public void getGeHolidayListJsonRequest(String requestType) {
+    public void getHolidayListJsonRequest(String requestType) {
 
         String url = "https://iris-service.example/Mservice.svc/GetUserYearlyHolidayList";
         Gson gson = new GsonBuilder().create();
