@@ -371,21 +371,21 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
 
     public AttendanceViewHolder(View itemView) {
       super(itemView);
-      txtDayOfMonth = (TextView) itemView.findViewById(R.id.tv_day_of_month);
-      txtDayOfWeek = (TextView) itemView.findViewById(R.id.tv_day_of_week);
-      txtStatusOfDay = (TextView) itemView.findViewById(R.id.status_of_day);
-      txtChecking = (TextView) itemView.findViewById(R.id.checkin_time);
-      txtCheckout = (TextView) itemView.findViewById(R.id.checkout_time);
-      dayStatusLayout = (RelativeLayout) itemView.findViewById(R.id.day_status_layout);
-      llItem = (LinearLayout) itemView.findViewById(R.id.llItem);
-      totalHour = (TextView) itemView.findViewById(R.id.total_hour);
-      llDeviation = (LinearLayout) itemView.findViewById(R.id.llDeviation);
-      rlInDeviation = (RelativeLayout) itemView.findViewById(R.id.rlInDeviation);
-      tvInDeviation = (TextView) itemView.findViewById(R.id.tvInDeviation);
-      rlOutDeviation = (RelativeLayout) itemView.findViewById(R.id.rlOutDeviation);
-      tvOutDeviation = (TextView) itemView.findViewById(R.id.tvOutDeviation);
-      rlTimeDeviation = (RelativeLayout) itemView.findViewById(R.id.rlInTimeDeviation);
-      tvInTimeDeviation = (TextView) itemView.findViewById(R.id.tvInTimeDeviation);
+      txtDayOfMonth = itemView.findViewById(R.id.tv_day_of_month);
+      txtDayOfWeek = itemView.findViewById(R.id.tv_day_of_week);
+      txtStatusOfDay = itemView.findViewById(R.id.status_of_day);
+      txtChecking = itemView.findViewById(R.id.checkin_time);
+      txtCheckout = itemView.findViewById(R.id.checkout_time);
+      dayStatusLayout = itemView.findViewById(R.id.day_status_layout);
+      llItem = itemView.findViewById(R.id.llItem);
+      totalHour = itemView.findViewById(R.id.total_hour);
+      llDeviation = itemView.findViewById(R.id.llDeviation);
+      rlInDeviation = itemView.findViewById(R.id.rlInDeviation);
+      tvInDeviation = itemView.findViewById(R.id.tvInDeviation);
+      rlOutDeviation = itemView.findViewById(R.id.rlOutDeviation);
+      tvOutDeviation = itemView.findViewById(R.id.tvOutDeviation);
+      rlTimeDeviation = itemView.findViewById(R.id.rlInTimeDeviation);
+      tvInTimeDeviation = itemView.findViewById(R.id.tvInTimeDeviation);
     }
 
   }

@@ -76,8 +76,8 @@ public class HolidayListAdapter extends RecyclerView.Adapter<HolidayListAdapter.
 
     public AttendanceViewHolder(View itemView) {
       super(itemView);
-      tvHolidayTitle = (TextView) itemView.findViewById(R.id.tvHolidayTitle);
-      textHolidayDate = (TextView) itemView.findViewById(R.id.tvHolidayDate);
+      tvHolidayTitle = itemView.findViewById(R.id.tvHolidayTitle);
+      textHolidayDate = itemView.findViewById(R.id.tvHolidayDate);
 
     }
 

@@ -108,7 +108,7 @@ public class TLHomeLeadFragment extends BaseFragment implements
         View rootView = inflater.inflate(R.layout.fragment_tl_home_lead, container, false);
         initializer(rootView);
         receiver = Constants.Companion.registerInternetReceiver(requireContext(), this);
-        progressbar = (ProgressBar) rootView.findViewById(R.id.progressbar);
+        progressbar = rootView.findViewById(R.id.progressbar);
         if (getActivity() != null) {
             ((HomeLeadingPageActivity) getActivity()).setIAttendance(this);
         }
