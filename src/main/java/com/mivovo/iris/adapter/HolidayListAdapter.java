@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class HolidayListAdapter extends RecyclerView.Adapter<HolidayListAdapter.AttendanceViewHolder> {
 
-  private List<HolidayData> monthAttendance;
+  private List<HolidayData> holidays;
   private final Context mCtx;
 
-  public HolidayListAdapter(Context mCtx, List<HolidayData> monthAttendance) {
+  public HolidayListAdapter(Context mCtx, List<HolidayData> holidays) {
     this.mCtx = mCtx;
-    this.monthAttendance = monthAttendance;
+    this.holidays = holidays;
   }
 
   /**
@@ -31,12 +31,12 @@ public class HolidayListAdapter extends RecyclerView.Adapter<HolidayListAdapter.
    * reference.
    */
   public void clearData() {
-    this.monthAttendance.clear();
+    this.holidays.clear();
     notifyDataSetChanged();
   }
 
   public void updateAdapter(List<HolidayData> datalist) {
-    this.monthAttendance = datalist;
+    this.holidays = datalist;
     notifyDataSetChanged();
   }
 
@@ -48,18 +48,18 @@ public class HolidayListAdapter extends RecyclerView.Adapter<HolidayListAdapter.
 
   @Override
   public void onBindViewHolder(AttendanceViewHolder holder, int position) {
-    HolidayData attendanceReportPojo = monthAttendance.get(position);
+    HolidayData holiday = holidays.get(position);
     // As in AttendanceAdapter, this and the per-position view type keep holders from being reused
     // across rows.
     holder.setIsRecyclable(false);
-    holder.tvHolidayTitle.setText(attendanceReportPojo.getHolidayName());
-    holder.textHolidayDate.setText(attendanceReportPojo.getHolidayDate());
+    holder.tvHolidayTitle.setText(holiday.getHolidayName());
+    holder.textHolidayDate.setText(holiday.getHolidayDate());
 
   }
 
   @Override
   public int getItemCount() {
-    return this.monthAttendance.size();
+    return this.holidays.size();
   }
 
   /**
