@@ -27,14 +27,14 @@ class WallFragment : BaseFragment(), NetworkChangeReceiver.ConnectionChangeCallb
     private var isNetworkFailureState = false
     private var _binding: FragmentWallBinding? = null
     private val binding: FragmentWallBinding get() = _binding!!
-    private lateinit var bb: ActivityNoInternetConnectionBinding
+    private lateinit var noConnectionBinding: ActivityNoInternetConnectionBinding
     private var receiver: NetworkChangeReceiver? = null
     private lateinit var mProgress: CustomProgress
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentWallBinding.inflate(inflater, container, false)
         // The no-connection panel included in the fragment's view, shown while offline.
-        bb = binding.noConnection
+        noConnectionBinding = binding.noConnection
         initializer()
         webViewCall()
         return binding.root
@@ -43,8 +43,8 @@ class WallFragment : BaseFragment(), NetworkChangeReceiver.ConnectionChangeCallb
     private fun initializer(){
         mProgress = UserInterfaceUtils.initProgress(requireActivity())
         binding.progressBar.visibility = View.GONE
-        bb.btnCancel.visibility = View.GONE//Because no need to use cancel button in this scenario
-        bb.btnRetry.setOnClickListener(this)
+        noConnectionBinding.btnCancel.visibility = View.GONE//Because no need to use cancel button in this scenario
+        noConnectionBinding.btnRetry.setOnClickListener(this)
         binding.ivLogout.setOnClickListener(this)
 
         // The receiver calls onConnectionChange, which reloads only if the first load found no
@@ -70,11 +70,11 @@ class WallFragment : BaseFragment(), NetworkChangeReceiver.ConnectionChangeCallb
         try {
             if (NetworkUtil.isNetworkAvailable(requireActivity())){
                 binding.wvWall.visibility = View.VISIBLE
-                bb.root.visibility = View.GONE
+                noConnectionBinding.root.visibility = View.GONE
                 initWebView(binding.wvWall, binding.progressBar)
             }else{
                 binding.wvWall.visibility = View.GONE
-                bb.root.visibility = View.VISIBLE
+                noConnectionBinding.root.visibility = View.VISIBLE
                 // Marks the failed load so the next connected callback retries exactly once.
                 isNetworkFailureState = true
             }
