@@ -82,7 +82,7 @@ public class TLHomeLeadFragment extends BaseFragment implements
     IVolleyResult mResultCallback = null;
     OfflineDataHelper offlineDataHelper;
     ProgressBar progressbar;
-    Runnable runnable1;
+    Runnable retryRunnable;
     TextView tvEmpName;
     RecyclerView rvTodoList;
     private TodoAdapter todoAdapter;
@@ -137,7 +137,7 @@ public class TLHomeLeadFragment extends BaseFragment implements
     @Override
     public void onResume() {
         presenter.getAnnouncement(NetworkUtil.isNetworkAvailable(requireContext()));
-        runnable1 = new Runnable() {
+        retryRunnable = new Runnable() {
             public void run() {
                 if (getActivity() != null) {
                     failedRequest();
@@ -145,14 +145,14 @@ public class TLHomeLeadFragment extends BaseFragment implements
                 handler.postDelayed(this, delay);
             }
         };
-        handler.postDelayed(runnable1, delay);
+        handler.postDelayed(retryRunnable, delay);
         super.onResume();
     }
 
     private void failedRequest() {
         if (getMgrHomePageDetailsSuccess) {
             requireActivity().runOnUiThread(() -> {
-                handler.removeCallbacks(runnable1);
+                handler.removeCallbacks(retryRunnable);
                 handler.removeCallbacksAndMessages(null);
             });
         } else {
@@ -172,7 +172,7 @@ public class TLHomeLeadFragment extends BaseFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        handler.removeCallbacks(runnable1);
+        handler.removeCallbacks(retryRunnable);
     }
 
     private void loadHomePage() {
@@ -209,8 +209,8 @@ public class TLHomeLeadFragment extends BaseFragment implements
             // Load cached data when offline
             progressbar.setVisibility(View.GONE);
             GetMgrHomePageDetailsResponse getMgrHomePageDetailsResponse;
-            Gson gsonUserDetailsResponse = new GsonBuilder().create();
-            getMgrHomePageDetailsResponse = gsonUserDetailsResponse.fromJson(
+            Gson gson = new GsonBuilder().create();
+            getMgrHomePageDetailsResponse = gson.fromJson(
                     SharedPreferencesHelper.getPref(getActivity(), "GetMgrHomePageDetails"),
                     GetMgrHomePageDetailsResponse.class);
             isNetworkFailureState = true;
@@ -345,7 +345,7 @@ public class TLHomeLeadFragment extends BaseFragment implements
         super.onDestroyView();
         try {
             if (handler != null) {
-                handler.removeCallbacks(runnable1);
+                handler.removeCallbacks(retryRunnable);
             }
             if (receiver != null) {
                 requireActivity().unregisterReceiver(receiver);
@@ -539,10 +539,10 @@ public class TLHomeLeadFragment extends BaseFragment implements
     }
 
     private void handleAnnouncementResponse(String response, Gson gson) {
-        AnnoucementResponse getNoticeBoardLeaveApproveResponse;
-        getNoticeBoardLeaveApproveResponse = gson.fromJson(response, AnnoucementResponse.class);
-        if (getNoticeBoardLeaveApproveResponse.getCode().equals("1")) {
-            todoAdapter.updateAdapter((ArrayList<AnnoucementData>) getNoticeBoardLeaveApproveResponse.getData());
+        AnnoucementResponse announcementResponse;
+        announcementResponse = gson.fromJson(response, AnnoucementResponse.class);
+        if (announcementResponse.getCode().equals("1")) {
+            todoAdapter.updateAdapter((ArrayList<AnnoucementData>) announcementResponse.getData());
         }
     }
 
