@@ -134,7 +134,7 @@ public class AttendanceDeviationFragment extends BaseFragment implements View.On
     }
 
     private void setDatePicker() {
-      DatePickerDialog.OnDateSetListener tDate = (view, year, monthOfYear, dayOfMonth) -> {
+      DatePickerDialog.OnDateSetListener dateSetListener = (view, year, monthOfYear, dayOfMonth) -> {
         myCalendar.set(Calendar.YEAR, year);
         myCalendar.set(Calendar.MONTH, monthOfYear);
         myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -156,10 +156,10 @@ public class AttendanceDeviationFragment extends BaseFragment implements View.On
 
       tvDate.setOnClickListener(v -> {
 
-        DatePickerDialog tepicker = new DatePickerDialog(AttendanceDeviationFragment.this.getActivity(), tDate, years, months, days);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(AttendanceDeviationFragment.this.getActivity(), dateSetListener, years, months, days);
         // Dates after the current moment cannot be picked.
-        tepicker.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
-        tepicker.show();
+        datePickerDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
+        datePickerDialog.show();
 
 
       });
@@ -198,16 +198,16 @@ public class AttendanceDeviationFragment extends BaseFragment implements View.On
     void initVolleyCallback() {
         mResultCallback = new IVolleyResult() {
             @Override
-            public void notifyResponse(String requesttype, String dataJSObject) {
+            public void notifyResponse(String requesttype, String response) {
                 // A reply that comes after the user left the screen has nothing to show on.
                 if (getActivity() == null) return;
 
-                final Gson mGson = new GsonBuilder().create();
+                final Gson gson = new GsonBuilder().create();
                 // Responses for other request types are ignored and leave the progress dialog
                 // open.
                 if (requesttype.equals("GetTeamAttendanceDeviationReport")) {
                     mProgress.dismissDialog("GD_ATT_DEVIATION");
-                    GetTeamAttendanceDeviationResponse attRes = mGson.fromJson(dataJSObject, GetTeamAttendanceDeviationResponse.class);
+                    GetTeamAttendanceDeviationResponse attRes = gson.fromJson(response, GetTeamAttendanceDeviationResponse.class);
                     if (attRes != null) {
                         // A non-SUCCESS type shows the server message instead. A null parse result
                         // does nothing.
