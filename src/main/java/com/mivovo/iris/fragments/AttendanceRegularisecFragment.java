@@ -89,20 +89,20 @@ public class AttendanceRegularisecFragment extends BaseFragment implements View.
      */
     public DialogInterface.OnClickListener confirmLeaveClick(TLRegularisedRequestPojo leaveRequest) {
         return (dialogInterface, i) -> {
-            HashMap<String, Object> params1 = new HashMap<>();
-            params1.put("AttendanceDate", leaveRequest.getFisDate());
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("AttendanceDate", leaveRequest.getFisDate());
             // logInResponse is parsed from the "LogIn" preference in initializer; if that
             // preference is absent or lacks data, this chain throws when the dialog button is
             // pressed.
-            params1.put("ApprovedBy", logInResponse.getResponse().getData().getEmpId());
-            params1.put("authToken", logInResponse.getResponse().getData().getAccessToken());
-            params1.put("isApprove", isApproveAccept);
-            params1.put("EmployeeId", leaveRequest.getEmployeeId());
+            params.put("ApprovedBy", logInResponse.getResponse().getData().getEmpId());
+            params.put("authToken", logInResponse.getResponse().getData().getAccessToken());
+            params.put("isApprove", isApproveAccept);
+            params.put("EmployeeId", leaveRequest.getEmployeeId());
             if (NetworkUtil.isNetworkAvailable(requireContext())) {
                 // The "Leave_Request" tag must match the one used in dismissDialog in both
                 // callback branches, or the progress dialog stays open.
                 mProgress.showDialog("Leave_Request");
-                mWebService.RegularizedAttendanceApprovalJsonRequest("RegularizedAttendanceApproval", params1);
+                mWebService.RegularizedAttendanceApprovalJsonRequest("RegularizedAttendanceApproval", params);
             } else {
                 UserInterfaceUtils.showInfoDialog(requireContext(), getString(R.string.no_connection), "");
             }
@@ -115,15 +115,15 @@ public class AttendanceRegularisecFragment extends BaseFragment implements View.
      */
     public DialogInterface.OnClickListener rejectLeaveClick(TLRegularisedRequestPojo leaveRequest) {
         return (dialogInterface, i) -> {
-            HashMap<String, Object> params1 = new HashMap<>();
-            params1.put("AttendanceDate", leaveRequest.getFisDate());
-            params1.put("ApprovedBy", logInResponse.getResponse().getData().getEmpId());
-            params1.put("authToken", logInResponse.getResponse().getData().getAccessToken());
-            params1.put("isApprove", isApproveReject);
-            params1.put("EmployeeId", leaveRequest.getEmployeeId());
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("AttendanceDate", leaveRequest.getFisDate());
+            params.put("ApprovedBy", logInResponse.getResponse().getData().getEmpId());
+            params.put("authToken", logInResponse.getResponse().getData().getAccessToken());
+            params.put("isApprove", isApproveReject);
+            params.put("EmployeeId", leaveRequest.getEmployeeId());
             if (NetworkUtil.isNetworkAvailable(requireContext())) {
                 mProgress.showDialog("Leave_Request");
-                mWebService.RegularizedAttendanceApprovalJsonRequest("RegularizedAttendanceApproval", params1);
+                mWebService.RegularizedAttendanceApprovalJsonRequest("RegularizedAttendanceApproval", params);
             } else {
                 UserInterfaceUtils.showInfoDialog(requireContext(), getString(R.string.no_connection), "");
             }
