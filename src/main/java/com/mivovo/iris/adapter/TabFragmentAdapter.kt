@@ -45,13 +45,13 @@ class TabFragmentAdapter(private val mFragmentManager: FragmentManager) :
      * stored by position so that instance can be found later.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val obj = super.instantiateItem(container, position)
-        if (obj is Fragment) {
+        val item = super.instantiateItem(container, position)
+        if (item is Fragment) {
             // record the fragment tag here.
-            val tag = obj.getTag()
+            val tag = item.getTag()
             mFragmentTags[position] = tag
         }
-        return obj
+        return item
     }
 
     /**
