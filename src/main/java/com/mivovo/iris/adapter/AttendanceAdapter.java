@@ -291,8 +291,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
     // case-sensitive, unlike the "NA" checks in the status branches.
     if (attendanceReportPojo.getAttendanceInTime() != null && attendanceReportPojo.getAttendanceOutTime() != null
             && !attendanceReportPojo.getAttendanceInTime().equals("NA") && !attendanceReportPojo.getAttendanceOutTime().equals("NA")) {
-      String mTime = calculateTime(attendanceReportPojo.getAttendanceInTime(), attendanceReportPojo.getAttendanceOutTime());
-      holder.totalHour.setText(mCtx.getString(R.string.total_hours) + mTime);
+      String totalTime = calculateTime(attendanceReportPojo.getAttendanceInTime(), attendanceReportPojo.getAttendanceOutTime());
+      holder.totalHour.setText(mCtx.getString(R.string.total_hours) + totalTime);
       holder.totalHour.setVisibility(View.VISIBLE);
     } else {
       holder.totalHour.setVisibility(View.GONE);
@@ -327,15 +327,15 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
   }
 
   // Returns the span between two "hh:mma" times as "H hrs M min", with whole days dropped.
-  private String calculateTime(String t1, String t2) {
+  private String calculateTime(String inTime, String outTime) {
     // Locale.ENGLISH makes "AM"/"PM" parse whatever the device language is. Both times parse onto
     // the same epoch day, so the difference is only time of day. Example: "09:15AM" to "06:45PM"
     // gives 34,200,000 ms, so 9 hrs 30 min.
     SimpleDateFormat format = new SimpleDateFormat("hh:mma", Locale.ENGLISH);
     try {
-      Date date1 = format.parse(t1);
-      Date date2 = format.parse(t2);
-      long difference = date2.getTime() - date1.getTime();
+      Date inDate = format.parse(inTime);
+      Date outDate = format.parse(outTime);
+      long difference = outDate.getTime() - inDate.getTime();
       // The days term is zero for any same-day parse pair. An out time earlier than the in time
       // gives a negative difference and negative hours and minutes, for example "11:00PM" to
       // "01:00AM" gives "-22 hrs 0 min".
