@@ -102,7 +102,7 @@ public class ReportedFragment extends BaseFragment implements View.OnClickListen
         lblReported.setOnClickListener(this);
         lblNotReported.setOnClickListener(this);
 
-        // Must run before WebServiceCaller is built on line 98, because the caller takes
+        // Must run before WebServiceCaller is built below, because the caller takes
         // mResultCallback as it is at that moment; if the order is swapped it would get null.
         initVolleyCallback();
         ivBottom.setVisibility(View.GONE);
